@@ -1,0 +1,7 @@
+/*
+ * Memberless marker under IntermediateMarker, and the shared parent of DerivedMarkerA and
+ * DerivedMarkerB.
+ */
+package app.markers
+
+interface BaseMarker : IntermediateMarker

@@ -1,0 +1,7 @@
+/*
+ * Memberless marker; implementers are also BaseMarker, IntermediateMarker and RootMarker, but not
+ * DerivedMarkerB.
+ */
+package app.markers
+
+interface DerivedMarkerA : BaseMarker

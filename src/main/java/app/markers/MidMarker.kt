@@ -1,0 +1,6 @@
+/*
+ * Memberless marker extending RootMarker directly, on a branch apart from IntermediateMarker.
+ */
+package app.markers
+
+interface MidMarker : RootMarker

@@ -1,0 +1,7 @@
+/*
+ * Memberless marker at the hierarchy's root; IntermediateMarker, MidMarker and NestedHolder extend
+ * it directly.
+ */
+package app.markers
+
+interface RootMarker

@@ -1,0 +1,25 @@
+/*
+ * Handles the location permission result for XNLocListActivity: on a grant it swaps the activity's
+ * views and starts locating.
+ */
+package com.dorvotix.sjtqzsb.view.ui
+
+import android.view.View
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.toast.ugxnHN_2
+
+class LocationPermissionCallback(private val activity: XNLocListActivity) : OnPermissionCallback {
+
+    /**
+     * Runs even for a partial grant, since allGranted is not checked.
+     */
+    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+        activity.posView?.visibility = View.GONE
+        activity.curLocationView?.visibility = View.VISIBLE
+        ugxnHN_2.NtVBDaju("正在定位中，请稍等！")
+        activity.locateAndShowAd()
+    }
+
+    override fun onDenied(permissions: List<String>, allDenied: Boolean) {
+    }
+}
