@@ -1,0 +1,64 @@
+#!/usr/bin/env bash
+# Build step that Maven runs before compiling (see pom.xml): unpacks the AARs that
+# copy-dependencies laid in target/aar and target/aar-test, puts their classes on the class path,
+# rewrites their resources for Debian's aapt 1, makes R and target/resources.ap_ with aapt, copies
+# the sources to compile into target/src-build (less those on build/excluded-sources.txt) and
+# writes Robolectric's test_config.properties.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+ROOT=$(pwd)
+T=$ROOT/target
+FW=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$T/aar-x" "$T/src-build"
+mkdir -p "$T/aar-x" "$T/classes" "$T/test-classes/com/android/tools" "$T/src-build"
+
+unpack_classes() {  # $1 = unpacked AAR, $2 = class output
+  for j in "$1"/classes.jar "$1"/libs/*.jar; do
+    [ -f "$j" ] && (cd "$2" && unzip -qo "$j")
+  done
+  return 0
+}
+
+res_args=(); extra=(per.wsj.commonlib)
+for aar in "$T"/aar/*.aar; do
+  d=$T/aar-x/$(basename "$aar" .aar)
+  mkdir -p "$d" && (cd "$d" && unzip -qo "$aar")
+  unpack_classes "$d" "$T/classes"
+  if [ -d "$d/res" ]; then
+    find "$d/res" -path '*/values*' -name '*.xml' -exec perl -0pi -e \
+      's/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g; s/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="$1"/g; s/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="$1"/g' {} +
+    find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
+    res_args+=(-S "$d/res")
+  fi
+  if [ -s "$d/R.txt" ]; then
+    extra+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  fi
+done
+for aar in "$T"/aar-test/*.aar; do
+  [ -f "$aar" ] || continue
+  d=$T/aar-x/test-$(basename "$aar" .aar)
+  mkdir -p "$d" && (cd "$d" && unzip -qo "$aar")
+  unpack_classes "$d" "$T/test-classes"
+done
+
+# Sources: the app's own, the library stand-ins in stubs/, less the exclusion list.
+cp -r src/main/java/. "$T/src-build/"
+if [ -d stubs/libs ]; then cp -r stubs/libs/. "$T/src-build/"; fi
+if [ -f build/excluded-sources.txt ]; then
+  while read -r f; do
+    case "$f" in ''|'#'*) continue ;; esac
+    rm -f "$T/src-build/${f#src/main/java/}"
+  done < build/excluded-sources.txt
+fi
+
+mkdir -p src/main/assets
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -A src/main/assets -I "$FW" -J "$T/src-build" -F "$T/resources.ap_" \
+  --extra-packages "$(IFS=:; echo "${extra[*]}")"
+
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$T/resources.ap_
+android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
+android_merged_assets=$ROOT/src/main/assets
+android_custom_package=com.dorvotix.sjtqzsb
+PROPS
