@@ -3,7 +3,8 @@
 # copy-dependencies laid in target/aar and target/aar-test, puts their classes on the class path,
 # rewrites their resources for Debian's aapt 1, makes R and target/resources.ap_ with aapt, copies
 # the sources to compile into target/src-build (less those on build/excluded-sources.txt) and
-# writes Robolectric's test_config.properties.
+# writes Robolectric's test_config.properties, and the stand-in servers' key, trust store and hosts
+# file (stubs/servers).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 ROOT=$(pwd)
@@ -62,3 +63,16 @@ android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_merged_assets=$ROOT/src/main/assets
 android_custom_package=com.dorvotix.sjtqzsb
 PROPS
+
+# Stand-in servers (stubs/servers): a self-signed key naming the app's hosts, a trust store that
+# holds its certificate, and a hosts file that maps the hosts to this machine.
+HOSTS="wis.qq.com j.i8tq.com api.service.example api.app.example"
+if [ ! -f "$T/stub-trust.p12" ]; then
+  san=$(for h in $HOSTS; do printf 'dns:%s,' "$h"; done)
+  keytool -genkeypair -alias stubs -keyalg RSA -keysize 2048 -validity 3650 -dname CN=stubs \
+    -ext "SAN=${san%,}" -keystore "$T/stub-keys.p12" -storetype PKCS12 -storepass changeit >/dev/null 2>&1
+  keytool -exportcert -alias stubs -keystore "$T/stub-keys.p12" -storepass changeit -file "$T/stubs.cer" >/dev/null 2>&1
+  keytool -importcert -noprompt -alias stubs -file "$T/stubs.cer" -keystore "$T/stub-trust.p12" \
+    -storetype PKCS12 -storepass changeit >/dev/null 2>&1
+fi
+echo "127.0.0.1 $HOSTS" > "$T/hosts"
