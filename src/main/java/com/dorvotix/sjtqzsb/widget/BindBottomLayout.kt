@@ -25,7 +25,7 @@ class BindBottomLayout@JvmOverloads constructor(context: Context?, attrs: Attrib
     init {
 
         // For example, a reported height of 2400 gives 4 and a height of 1920 gives 3.
-        fixedChildCount = if (ScreenUtils.getScreenHeight(context) >=2300) 4 else 3
+        fixedChildCount = if (ScreenUtils.getScreenHeight(this.context) >=2300) 4 else 3
     }
     public override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val childCount = childCount

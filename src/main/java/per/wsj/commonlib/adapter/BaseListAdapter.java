@@ -187,7 +187,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHo
             }else if (position == 0) {
                     return stateViewType;
             }else {
-                return super.getItemViewType(position);
+                return contentViewType;
             }
 	}
 

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.listener.ProgressListener;
 import per.wsj.commonlib.downloader.data.DownloadData;
 import per.wsj.commonlib.downloader.net.NetManager;
 import per.wsj.commonlib.downloader.download.db.DownloadDao;
@@ -23,7 +24,7 @@ public class DownloadTaskManager {
     // 保存所有下载任务的集合
     private Map<String, DownloadTask> tasks = new HashMap<>();
     private Map<String, DownloadData> dataMap = new HashMap<>();
-    private Map<String, DownloadListener> listeners = new HashMap<>();
+    private Map<String, ProgressListener> listeners = new HashMap<>();
     private Map<String, DownloadWorker> workers = new HashMap<>();
     private DownloadData pendingData;
     private static volatile DownloadTaskManager instance;
@@ -47,7 +48,7 @@ public class DownloadTaskManager {
         return instance;
     }
 
-    private synchronized void startDownload(DownloadData downloadData, DownloadListener listener) {
+    private synchronized void startDownload(DownloadData downloadData, ProgressListener listener) {
         // A URL that already has a task is not started again; resume and retry remove the task
         // entry first so that this check lets them through.
         if (tasks.get(downloadData.getUrl()) != null) return;
@@ -91,7 +92,7 @@ public class DownloadTaskManager {
         }
     }
 
-    public synchronized void registerTask(DownloadData downloadData, DownloadListener listener) {
+    public synchronized void registerTask(DownloadData downloadData, ProgressListener listener) {
         // Stores the data and listener without starting anything, so startTaskById or restartTask
         // can start the job later.
         dataMap.put(downloadData.getUrl(), downloadData);
@@ -141,7 +142,7 @@ public class DownloadTaskManager {
         NetManager.getInstance().send(inputStreams);
     }
 
-    public DownloadTaskManager startPending(DownloadListener listener) {
+    public DownloadTaskManager startPending(ProgressListener listener) {
         // Uses the data staged by prepare, which must be called first. The staged data stays set,
         // so a second call for the same URL is turned away while its task is still held.
         startDownload(pendingData, listener);
@@ -160,7 +161,7 @@ public class DownloadTaskManager {
         cancelInternal(id, false);
     }
 
-    public DownloadTaskManager startTask(DownloadData data, DownloadListener listener) {
+    public DownloadTaskManager startTask(DownloadData data, ProgressListener listener) {
         startDownload(data, listener);
         return instance;
     }
