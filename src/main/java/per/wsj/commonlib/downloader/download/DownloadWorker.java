@@ -43,6 +43,7 @@ public class DownloadWorker implements Runnable {
      */
     private volatile int request = -1;
     private volatile String error;
+    private volatile boolean ended;
     private LongArrayPair ranges;
 
     public DownloadWorker(Context context, DownloadData data, Callback callback) {
@@ -52,15 +53,31 @@ public class DownloadWorker implements Runnable {
     }
 
     /**
-     * Ends the transfer with the given state; the first request wins.
+     * Ends the transfer with the given state. Once the worker has ended, only a cancel still
+     * acts: it drops the fetched bytes and the saved job.
      */
     void requestStop(int state) {
-        if (request == -1) request = state;
+        request = state;
+        if (ended && state == DownloadStatus.CANCELED) {
+            finishStopped(part());
+        }
+    }
+
+    private File part() {
+        return new File(data.getSavePath(), data.getFileName() + ".tmp");
     }
 
     @Override
     public void run() {
-        File part = new File(data.getSavePath(), data.getFileName() + ".tmp");
+        try {
+            transfer();
+        } finally {
+            ended = true;
+        }
+    }
+
+    private void transfer() {
+        File part = part();
         if (request != -1) {
             finishStopped(part);
             return;
@@ -76,7 +93,7 @@ public class DownloadWorker implements Runnable {
                 data.setFileSize((int) saved.getFileSize());
             }
             saveJob(DownloadStatus.DOWNLOADING);
-            transfer(part);
+            fetchRanges(part);
         } catch (IOException e) {
             error = String.valueOf(e.getMessage());
         }
@@ -126,7 +143,7 @@ public class DownloadWorker implements Runnable {
         return new LongArrayPair(starts, ends);
     }
 
-    private void transfer(File part) throws IOException {
+    private void fetchRanges(File part) {
         int count = ranges.leftArray.length;
         Thread[] threads = new Thread[count];
         for (int i = 0; i < count; i++) {
