@@ -17,6 +17,8 @@ import com.google.gson.Gson;
 import com.dorvotix.sjtqzsb.bean.DeviceInstallBean;
 import com.dorvotix.sjtqzsb.bean.HelpQuestionBean;
 
+import event.Event;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
@@ -265,7 +267,7 @@ public class ApiClient {
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 // On a transport failure the event carries false with the same resultCode.
-                EventBus.getDefault().post(new EventMessages.ResultEvent(false, resultCode));
+                EventBus.getDefault().post(new Event(false, resultCode));
             }
 
             @Override
@@ -286,15 +288,15 @@ public class ApiClient {
                             DeviceInstallBean.DataBean dataBean = deviceInstallBean.getData();
                             // The flag becomes true only for the exact string "1"; "0", "2" or
                             // "true" all give false.
-                            AppConfig.INSTANCE.setAdEnabled(dataBean.getAdStatus().equals("1"));
-                            AppSettings.setAdStatus(dataBean.getAdStatus());
+                            AppConfig.INSTANCE.setBannerLoaded(dataBean.getAdStatus().equals("1"));
+                            AppSettings.setIsShowAd(dataBean.getAdStatus());
                             AppSettings.setAppId(dataBean.getAppId());
                             String attribution = dataBean.getAttribution();
                             AppConfig.INSTANCE.setAttribution(attribution);
                             AppSettings.setAttribution(attribution);
                             // Audit mode uses the same string rule as the ad status: only "1"
                             // turns it on.
-                            AppSettings.setAuditMode(dataBean.getAuditMode().equals("1"));
+                            AppSettings.setIsCheckFlag(dataBean.getAuditMode().equals("1"));
                             AppSettings.setDeviceId(dataBean.getDeviceId());
                             AppSettings.setIncId(dataBean.getIncId());
                             AppSettings.setOpenAdNum(dataBean.getOpenAdNum());
@@ -315,7 +317,7 @@ public class ApiClient {
                 }
                 // Posted after every non-failure response, whether the body was empty, parsed or
                 // threw, so true here means only that the server answered.
-                EventBus.getDefault().post(new EventMessages.ResultEvent(true, resultCode));
+                EventBus.getDefault().post(new Event(true, resultCode));
             }
         });
     }
@@ -477,13 +479,13 @@ public class ApiClient {
                             DeviceInstallBean.DataBean dataBean = deviceInstallBean.getData();
                             // The server values are written first; the override below then
                             // replaces some of them, so it must stay after these writes.
-                            AppConfig.INSTANCE.setAdEnabled(dataBean.getAdStatus().equals("1"));
-                            AppSettings.setAdStatus(dataBean.getAdStatus());
+                            AppConfig.INSTANCE.setBannerLoaded(dataBean.getAdStatus().equals("1"));
+                            AppSettings.setIsShowAd(dataBean.getAdStatus());
                             AppSettings.setAppId(dataBean.getAppId());
                             String attribution = dataBean.getAttribution();
                             AppConfig.INSTANCE.setAttribution(attribution);
                             AppSettings.setAttribution(attribution);
-                            AppSettings.setAuditMode(dataBean.getAuditMode().equals("1"));
+                            AppSettings.setIsCheckFlag(dataBean.getAuditMode().equals("1"));
                             AppSettings.setDeviceId(dataBean.getDeviceId());
                             AppSettings.setIncId(dataBean.getIncId());
                             AppSettings.setOpenAdNum(dataBean.getOpenAdNum());
@@ -494,9 +496,9 @@ public class ApiClient {
                                 // Because this runs after the server values are stored, the forced
                                 // values always win whenever shouldForceAuditMode is true,
                                 // whatever the server sent.
-                                AppConfig.INSTANCE.setAdEnabled(false);
-                                AppSettings.setAdStatus("0");
-                                AppSettings.setAuditMode(true);
+                                AppConfig.INSTANCE.setBannerLoaded(false);
+                                AppSettings.setIsShowAd("0");
+                                AppSettings.setIsCheckFlag(true);
                                 AppSettings.setAttribution("0");
                             }
 

@@ -16,7 +16,7 @@ object AppConfig {
 
     //渠道
     @JvmField
-    var appChannel: String = App.getApplication()?.getString(R.string.app_channel) ?: ""
+    var appChannel: String = App.application?.getString(R.string.app_channel) ?: ""
 
     /**
      * Volatile makes a write visible to other threads, and the monitor in tryStart makes the check
@@ -90,7 +90,7 @@ object AppConfig {
 
 
     var reportEnabled = false
-    var testMode = false
+    var isTestMode = false
     @JvmField
     var requestCount: Int = 0
     @JvmField
@@ -100,6 +100,8 @@ object AppConfig {
     var buildId = ""
     var localIp: String = "0.0.0.0"
     var oaid = ""
+    // Attribution value of the backend's device reply, also kept in AppSettings.
+    var attribution = ""
 
     var blockedPackages = ArrayList<String>()
     var adList = ArrayList<String>()
@@ -111,20 +113,20 @@ object AppConfig {
 
     var splashShown: Boolean = false
 
-    var bannerLoaded: Boolean = false
+    var isBannerLoaded: Boolean = false
 
-    var interstitialLoaded: Boolean = false
+    var isInterstitialLoaded: Boolean = false
     var interstitialShown: Boolean = false
 
     var rewardLoaded: Boolean = false
 
-    var nativeAdLoaded: Boolean = false
+    var isNativeAdLoaded: Boolean = false
 
-    var videoReady: Boolean = false
+    var isVideoReady: Boolean = false
 
-    var feedLoaded: Boolean = false
+    var isFeedLoaded: Boolean = false
 
-    var feedShown: Boolean = false
+    var isFeedShown: Boolean = false
 
     var splashCached: Boolean = false
 
@@ -146,7 +148,7 @@ object AppConfig {
     /**
      * Reading this before any assignment throws UninitializedPropertyAccessException.
      */
-    lateinit var BAIDU_APP_ID: String
+    lateinit var baiduAppId: String
 
     @JvmField
     var deviceId: String = ""

@@ -1,3 +1,6 @@
+/*
+ * App settings by name, each a typed pair of static accessors over the PrefsStore settings store.
+ */
 package com.app.utils;
 
 public class AppSettings {
@@ -63,6 +66,8 @@ public class AppSettings {
     private static final String APP_ID = "app_id";
     private static final String DEVICE_ID = "deviceId";
     private static final String CITY_NAME = "city_name";
+    private static final String ATTRIBUTION = "attribution";//后台下发的归因
+    private static final String FORCE_AUDIT_MODE = "force_audit_mode";//本地强制审核模式
 
 
     public static void setIsFirstTime(boolean state) {
@@ -207,6 +212,19 @@ public class AppSettings {
 
     public static Boolean getIsCheckFlag() {
         return PrefsStore.getInstance().getBoolean(IS_CHECK_FLAG, true);
+    }
+
+    public static void setAttribution(String state) {
+        PrefsStore.getInstance().putString(ATTRIBUTION, state);
+    }
+
+    public static void setForceAuditMode(boolean state) {
+        PrefsStore.getInstance().putBoolean(FORCE_AUDIT_MODE, state);
+    }
+
+    // When set, the device config that ApiClient receives is overridden: ads off, audit mode on.
+    public static boolean shouldForceAuditMode() {
+        return PrefsStore.getInstance().getBoolean(FORCE_AUDIT_MODE, false);
     }
 
     public static void setIsCurrChannel(String state) {

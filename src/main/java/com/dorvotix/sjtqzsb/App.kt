@@ -450,7 +450,7 @@ class App : Application(){
                     // in the foreground, it came back from the background, and a banner is loaded.
                     // The position extra of 1 is passed to SplashActivity.
                     if (!appPref.isFeedLoaded && isInBackground() && appPref.isBannerLoaded) {
-                        appPref.setIsFeedShown(true)
+                        appPref.isFeedShown = true
                         val intent = Intent(this@App, SplashActivity::class.java)
                         intent.putExtra("position", 1)
                         // A new-task flag is needed because the activity is started from the

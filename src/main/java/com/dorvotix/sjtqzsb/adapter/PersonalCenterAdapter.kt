@@ -22,7 +22,7 @@ class PersonalCenterAdapter(
 ) :
     CommonAdapter<XNPersonalCenterBean>(context, layoutId, data) {
     override fun convert(holder: CommonViewHolder, t: XNPersonalCenterBean) {
-        holder.setImage(R.id.iv_icon, t.icon)
+        holder.setImage(R.id.iv_icon, t.iconResId)
         holder.setLabel(R.id.tv_name, t.name)
         val ivIcon = holder.getView(R.id.iv_item_setting_img) as ImageView
         val tvSetting = holder.getView(R.id.tv_item_setting) as TextView
@@ -31,17 +31,17 @@ class PersonalCenterAdapter(
         ivIcon.setImageResource(R.drawable.ic_wechatclean_list_readmore)
         // Types 1, 2 and 3 select the arrow, the version text or the ID text. Any other type
         // leaves both views as the recycled row had them.
-        if (t.type == 1) {
+        if (t.flag == 1) {
             ivIcon.visibility = View.VISIBLE
             tvSetting.visibility = View.GONE
         }
-        if (t.type == 2) {
+        if (t.flag == 2) {
             ivIcon.visibility = View.GONE
             tvSetting.visibility = View.VISIBLE
             tvSetting.text = "v" + AppUtils.getVersionName(context)
 
         }
-        if (t.type == 3) {
+        if (t.flag == 3) {
             ivIcon.visibility = View.GONE
             tvSetting.visibility = View.VISIBLE
             tvSetting.text = "ID:" + AppSettings.getIncId()

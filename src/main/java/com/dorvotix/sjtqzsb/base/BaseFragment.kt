@@ -37,7 +37,7 @@ abstract class BaseFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // 注册ActivityResultLauncher，收到返回结果时更新首次启动标记
         resultLauncher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            AppConfig.setFirstLaunch(true)
+            AppConfig.firstLaunch = true
         }
     }
     override fun onStart() {

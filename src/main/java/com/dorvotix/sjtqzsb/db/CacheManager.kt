@@ -18,11 +18,11 @@ import java.io.ObjectOutputStream
 class CacheManager {
 
     /**
-     * Both DAOs come from the same database instance, and App.instance!! throws if the application
+     * Both DAOs come from the same database instance, and App.getInstance2()!! throws if the application
      * object is not yet set.
      */
-    private val cacheDao = AppDatabase.getInstance(App.instance!!.applicationContext).cacheDao()
-    private val cityDao = AppDatabase.getInstance(App.instance!!.applicationContext).cityDao()
+    private val cacheDao = AppDatabase.getInstance(App.getInstance2()!!.applicationContext).cacheDao()
+    private val cityDao = AppDatabase.getInstance(App.getInstance2()!!.applicationContext).cityDao()
 
 
     //region generic cache

@@ -10,18 +10,18 @@ public class CallbackDispatcher {
 
     public static void notifyIndex(int index) {
         if (listener != null)
-            listener.onIndex(index);
+            listener.onCityCountChanged(index);
     }
 
 
     public static void notifyCondition(String condCode) {
         if (listener != null)
-            listener.onCondition(condCode);
+            listener.onWeatherChanged(condCode);
     }
 
     public static void notifyCid(String cid) {
         if (listener != null)
-            listener.onCid(cid);
+            listener.onCityListChanged(cid);
     }
 
     public static void setListener(ResultListener inter) {

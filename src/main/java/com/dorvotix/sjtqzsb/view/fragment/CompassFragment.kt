@@ -7,7 +7,7 @@
  */
 package com.dorvotix.sjtqzsb.view.fragment
 
-import event.MessageEvent
+import sunLoaded.MessageEvent
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -74,7 +74,7 @@ class CompassFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageVideoEvent(t: MessageEvent) {
         // Only type "2" events load the compass feed ad; every other type is ignored here.
-        if (t.type == "2") {
+        if (t.message == "2") {
             loadFeedAd()
         }
     }
@@ -143,7 +143,7 @@ class CompassFragment : BaseFragment() {
         feedContainer?.let {
             // When isBannerLoaded is false, nothing is requested and the container is left
             // unchanged.
-            if (AppConfig.instance.isBannerLoaded) {
+            if (AppConfig.isBannerLoaded) {
                 AdSdk.showFeedAd(
                     requireActivity(),
                     it,

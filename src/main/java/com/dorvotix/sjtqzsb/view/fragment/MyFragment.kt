@@ -8,7 +8,7 @@
  */
 package com.dorvotix.sjtqzsb.view.fragment
 
-import event.MessageEvent
+import sunLoaded.MessageEvent
 import recycler.OnItemClickListener
 
 import android.annotation.SuppressLint
@@ -110,7 +110,7 @@ class MyFragment : BaseFragment(), OnItemClickListener<XNPersonalCenterBean>{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageVideoEvent(t: MessageEvent) {
-        if (t.type == "3") {
+        if (t.message == "3") {
             // Handler() with no argument binds to the current thread's looper, which is the main
             // thread because of ThreadMode.MAIN. loadFeedAd therefore runs on the main thread
             // about 1000 ms later.
@@ -124,11 +124,11 @@ class MyFragment : BaseFragment(), OnItemClickListener<XNPersonalCenterBean>{
 
     private fun loadFeedAd() {
         feedContainer?.let {
-            val isCheckFlag = AppSettings.isCheckFlag
+            val isCheckFlag = AppSettings.getIsCheckFlag()
 
             // check is true when the review flag is off, or when it is on and a banner has already
             // loaded. For example, isCheckFlag = true with isBannerLoaded = false skips the ad.
-            val check = !isCheckFlag || AppConfig.instance.isBannerLoaded// 获取审核状态
+            val check = !isCheckFlag || AppConfig.isBannerLoaded// 获取审核状态
 
             if (check) {
                 AdSdk.showFeedAd(

@@ -20,8 +20,8 @@ import app.weather.HourlyForecast;
 import app.weather.NowResponse;
 import app.weather.WarningInfo;
 
-import events.TabWeatherEvent;
-import events.MessageEvent;
+import sunLoaded.PageChangedEvent;
+import sunLoaded.MessageEvent;
 
 import contract.WeatherView;
 
@@ -105,7 +105,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     private TextView todayCondText;
 
     /**
-     * The position is what onLocateEvent compares with TabWeatherEvent.getPosition, so each page
+     * The position is what onLocateEvent compares with PageChangedEvent.getPosition, so each page
      * must receive a distinct value. The cityName argument is later read back as the starting
      * ttsText.
      */
@@ -1145,7 +1145,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
      * feed ad, 500 ms later, replacing any request already waiting.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLocateEvent(TabWeatherEvent event) {
+    public void onLocateEvent(PageChangedEvent event) {
         //根据position 判断时候展广告
         if (position == event.getPosition()) {
             Log.i("TabWeatherEvent", event.getPosition() + "");
@@ -1168,7 +1168,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     public void onMessageVideoEvent(MessageEvent event) {
         // Type "0" schedules a feed ad only while this page reports itself visible through
         // getUserVisibleHint.
-        if (event.getType().equals("0")) {
+        if (event.getMessage().equals("0")) {
             if (getUserVisibleHint()) {
                 handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new Runnable() {

@@ -140,7 +140,7 @@ class SplashActivity : BaseActivity() {
                 }
 
             }else if(AppSettings.getIsWhiteListState() != "2"){
-                App.checkAgreement { isAgree ->
+                App.initAdsAndStart { isAgree ->
                     if(isAgree){
                         navigateNext()
                     } else {
@@ -202,8 +202,8 @@ class SplashActivity : BaseActivity() {
 
     private fun navigateNext() {
         // Ads count as enabled only when the stored flag is exactly "1".
-        AppConfig.isAdEnabled = AppSettings.getIsShowAd()=="1"
-        App.getSessionCount()
+        AppConfig.isBannerLoaded = AppSettings.getIsShowAd()=="1"
+        App.getInstance2()?.sessionCount
         if(TextUtils.isEmpty(AppSettings.getIncId())){
             idTextView.visibility = View.GONE
         }else{
@@ -238,7 +238,7 @@ class SplashActivity : BaseActivity() {
         Log.d(logTag,"splash setInstall")
         // With a user id already known, AdManager.showAd is called; otherwise the install flow
         // starts. Both calls pass 2.
-        if(!TextUtils.isEmpty(AppConfig.getUserId())){
+        if(!TextUtils.isEmpty(AppConfig.userId)){
             AdManager.showAd(this, 2)
         }else{
             NavigationHelper.startInstall(this,2)
@@ -360,7 +360,7 @@ class SplashActivity : BaseActivity() {
                     goToMain()
                 }
             }else{
-                App.checkAgreement { isAgree ->
+                App.initAdsAndStart { isAgree ->
                     if(isAgree){
                         navigateNext()
                     } else {
@@ -469,7 +469,7 @@ class SplashActivity : BaseActivity() {
          * 用户ID为空时，在 UI 线程中拉取设备ID
          */
         private fun fetchDeviceIdOnUi(activity: SplashActivity) {
-            if (TextUtils.isEmpty(AppConfig.getUserId())) {
+            if (TextUtils.isEmpty(AppConfig.userId)) {
                 NavigationHelper.fetchDeviceId(activity)
             }
         }

@@ -77,7 +77,7 @@ class WebViewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // 开启上报
-        AppConfig.setReportEnabled(true)
+        AppConfig.reportEnabled = true
 
         // The lateinit fields are set here, so this must run before setToolbarTitle, finish or the
         // lifecycle methods use them.

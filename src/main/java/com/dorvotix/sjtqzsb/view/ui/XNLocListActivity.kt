@@ -48,7 +48,7 @@ import com.valneno.CityRepository
 import com.sysatia.kuring.gminit.AdSdk
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import event.RefreshEvent
+import sunLoaded.RefreshEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 import java.util.ArrayList
@@ -306,7 +306,7 @@ class XNLocListActivity : AppCompatActivity() {
 
         // FLAG_SECURE is added before setContentView, and only when AppSettings.isShowAd equals
         // "1".
-        if (AppSettings.isShowAd == "1"){
+        if (AppSettings.getIsShowAd() == "1"){
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         setContentView(R.layout.activity_loc_list)
