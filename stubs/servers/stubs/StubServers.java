@@ -29,6 +29,10 @@ public final class StubServers {
     private static final Map<String, HttpHandler> SERVICES = new ConcurrentHashMap<>();
     private static HttpsServer server;
 
+    static {
+        // Each service under the host that the app names it by.
+    }
+
     private StubServers() {
     }
 
