@@ -1,0 +1,7 @@
+/*
+ * Result type of BaseResponseHandler.
+ */
+package result;
+
+public class BasicResult extends BaseResult {
+}

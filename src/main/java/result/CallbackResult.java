@@ -1,0 +1,7 @@
+/*
+ * Result type of ResultHandler.
+ */
+package result;
+
+public class CallbackResult extends BaseResult {
+}

@@ -1,0 +1,7 @@
+/*
+ * Result type of DefaultResponseHandler.
+ */
+package result;
+
+public class DefaultResult extends BaseResult {
+}

@@ -1,0 +1,7 @@
+/*
+ * Result type of SdkResponseHandler.
+ */
+package result;
+
+public class SdkResult extends BaseResult {
+}
