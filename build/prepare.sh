@@ -19,7 +19,7 @@ unpack_classes() {  # $1 = unpacked AAR, $2 = class output
   return 0
 }
 
-res_args=(); extra=(per.wsj.commonlib)
+res_args=(); extra=(per.wsj.commonlib com.yl.adsdk)
 for aar in "$T"/aar/*.aar; do
   d=$T/aar-x/$(basename "$aar" .aar)
   mkdir -p "$d" && (cd "$d" && unzip -qo "$aar")
