@@ -126,7 +126,7 @@ class MainActivity : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 bottomNav.selectedItemId =
                     bottomNav.menu.getItem(position).itemId
-                EventBus.getDefault().NJc5x58L(MessageEvent(position.toString()))
+                EventBus.getDefault().post(MessageEvent(position.toString()))
 
                 if(AppSettings.getInterstitialAdNum() != 1){
                     AdSdk.showDoubleInterstitial(
@@ -294,8 +294,8 @@ class MainActivity : BaseActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
         ImmersionBar.with(this)
-            .xRrDWasey3f()
-            .nN3CHtT9()
+            .transparentStatusBar()
+            .init()
 
         position = intent.getIntExtra("position",-1)
 

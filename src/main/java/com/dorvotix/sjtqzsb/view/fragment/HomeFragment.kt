@@ -42,7 +42,7 @@ import com.valneno.WeatherForecastFetcher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.joda.time.MtH0Pi_2
+import org.joda.time.DateTime
 import sunLoaded.MessageEvent
 import sunLoaded.PageChangedEvent
 import sunLoaded.RefreshEvent
@@ -386,7 +386,7 @@ class HomeFragment : BaseFragment(),ResultListener {
      * The day image is used when hour is 7 through 18; at 6 or 19 the night image is used.
      */
     override fun onWeatherChanged(type: String?) {
-        val hour = MtH0Pi_2.cuq4lb().zn1GuKuOQ90()
+        val hour = DateTime.now().hourOfDay
         if (hour > 6 && hour < 19) {
             backgroundView!!.setImageResource(WeatherIcons.dayIcon(type))
         } else {
@@ -476,7 +476,7 @@ class HomeFragment : BaseFragment(),ResultListener {
                     if (!fragment.isAdded) return@runOnUiThread
                     val weatherType = fragment.weatherType
                     if (weatherType.isNullOrEmpty()) return@runOnUiThread
-                    val hour = MtH0Pi_2.cuq4lb().zn1GuKuOQ90()
+                    val hour = DateTime.now().hourOfDay
                     if (hour > 6 && hour < 19) {
                         fragment.backgroundView?.setImageResource(
                             WeatherIcons.dayIcon(weatherType)

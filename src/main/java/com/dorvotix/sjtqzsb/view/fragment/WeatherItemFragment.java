@@ -83,8 +83,8 @@ import kotlin.jvm.functions.Function0;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.joda.time.MtH0Pi_2;
-import org.joda.time.RVYJwe_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 public class WeatherItemFragment extends Fragment implements WeatherView {
 
@@ -323,9 +323,9 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
      */
     private void bindViews(View view) {
         language = LocationState.language;
-        // The value computed through MtH0Pi_2, shifted by timeZone × 60 (480 for "+8.0"), is
+        // The value computed through DateTime, shifted by timeZone × 60 (480 for "+8.0"), is
         // formatted as HH:mm for the sun view.
-        sunTime = MtH0Pi_2.O9ZZFot(RVYJwe_2.ugxnHN).SL08uRHc((int) (Float.valueOf(timeZone) * 60)).r73hh8K("HH:mm");
+        sunTime = DateTime.now(DateTimeZone.UTC).plusMinutes((int) (Float.valueOf(timeZone) * 60)).toString("HH:mm");
         adContainer = view.findViewById(R.id.feed_container_three);
 
         todayCondText = view.findViewById(R.id.tv_today_cond);
@@ -778,7 +778,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
         if (!force && sunLoaded) return;
         if (sunView == null) return;
         if (TextUtils.isEmpty(cityName) || TextUtils.isEmpty(sunsetTime)) return;
-        sunTime = MtH0Pi_2.O9ZZFot(RVYJwe_2.ugxnHN).SL08uRHc((int) (Float.valueOf(timeZone) * 60)).r73hh8K("HH:mm");
+        sunTime = DateTime.now(DateTimeZone.UTC).plusMinutes((int) (Float.valueOf(timeZone) * 60)).toString("HH:mm");
         sunView.setTimes(cityName, sunsetTime, sunTime);
         if (moonView != null) moonView.setVisibility(View.GONE);
         sunLoaded = true;
@@ -894,7 +894,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
                 windScaleValue.setText(formatWindScale(windSc));
                 // The day background is used only when h is strictly between 6 and 19. This window
                 // is narrower than the one showHourly uses for its day icons.
-                int h = MtH0Pi_2.cuq4lb().zn1GuKuOQ90();
+                int h = DateTime.now().getHourOfDay();
                 if (h > 6 && h < 19) {
                     backImage.setImageResource(WeatherIconRes.dayIconForTab(tabWeatherId));
                 } else {
@@ -943,7 +943,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
         // IndexOutOfBoundsException. A null response or daily list leaves earlier data on screen.
         if (bean == null || bean.getDaily() == null) return;
         nowWeatherBean = bean;
-        sunTime = MtH0Pi_2.O9ZZFot(RVYJwe_2.ugxnHN).SL08uRHc((int) (Float.valueOf(timeZone) * 60)).r73hh8K("HH:mm");
+        sunTime = DateTime.now(DateTimeZone.UTC).plusMinutes((int) (Float.valueOf(timeZone) * 60)).toString("HH:mm");
         List<DailyForecast> forecasts = bean.getDaily();
         DailyForecast today = forecasts.get(0);
         String iconDay = today.getIconDay();
@@ -1108,7 +1108,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().gw27oI87DM(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1126,7 +1126,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     public void onDestroy() {
         super.onDestroy();
         // 取消注册事件总线
-        EventBus.getDefault().NtVBDaju(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity() {
         progressBar = findViewById(R.id.progress_bar_h)
         refreshLayout = findViewById(R.id.cl_refresh)
         refreshText = findViewById(R.id.tv_refresh)
-        ImmersionBar.with(this).xRrDWasey3f().Uk1p4x6y().init()
+        ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar().init()
         // Registered here and unregistered in onDestroy, so onMessageVideoEvent receives Event
         // posts only while this screen exists.
         EventBus.getDefault().register(this)

@@ -422,7 +422,7 @@ class XNLocListActivity : AppCompatActivity() {
                         val intent = Intent(this@XNLocListActivity, MainActivity::class.java)
                         startActivity(intent)
                     } else {
-                        EventBus.getDefault().NJc5x58L(RefreshEvent(true))
+                        EventBus.getDefault().post(RefreshEvent(true))
                     }
                     finish()
                 }
@@ -473,7 +473,7 @@ class XNLocListActivity : AppCompatActivity() {
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
             } else {
-                EventBus.getDefault().NJc5x58L(RefreshEvent(true))
+                EventBus.getDefault().post(RefreshEvent(true))
             }
             finish()
         }
