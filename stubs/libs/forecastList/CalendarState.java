@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the month-calendar library's fold states (NCalendar's, not served here): the
+ * stand-in calendar always shows a whole month.
+ */
+package forecastList;
+
+public enum CalendarState {
+    MONTH
+}
