@@ -40,6 +40,9 @@ public class NCalendar extends CalendarView {
 
     public NCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Opens at today by the app's clock; the platform view reads the framework clock, which
+        // Robolectric holds still.
+        setDate(System.currentTimeMillis());
         setOnDateChangeListener((view, year, month, dayOfMonth) ->
                 notifyChecked(LocalDate.of(year, month + 1, dayOfMonth)));
     }
