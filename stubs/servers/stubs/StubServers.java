@@ -31,6 +31,8 @@ public final class StubServers {
 
     static {
         // Each service under the host that the app names it by.
+        SERVICES.put("api.service.example", new BackendService());
+        SERVICES.put("api.app.example", new BackendService());
     }
 
     private StubServers() {

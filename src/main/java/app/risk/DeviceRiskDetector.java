@@ -14,7 +14,7 @@ import core.PackageChecker;
 import core.SdkState;
 import core.StringBuilderFactory;
 import core.TipsRunnable;
-import fileutil.FileExistChecker;
+import PathChecks.FileExistChecker;
 
 import android.app.Application;
 import android.content.Context;

@@ -18,6 +18,7 @@ import com.dorvotix.sjtqzsb.bean.DeviceInstallBean;
 import com.dorvotix.sjtqzsb.bean.HelpQuestionBean;
 
 import event.Event;
+import text2.StringTrimmer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -109,9 +110,9 @@ public class ApiClient {
                 String result = response.body().string();
                 if (!TextUtils.isEmpty(result)) {
                     String decResult = "";
-                    // The raw reply first goes through ResponseDecoder and only then through
-                    // decryption; the two steps must stay in this order.
-                    decResult = ResponseUtils.ResponseDecoder.decode(result, 1, 1);
+                    // The raw reply first goes through StringTrimmer (its enclosing quotes off)
+                    // and only then through decryption; the two steps must stay in this order.
+                    decResult = StringTrimmer.trimEnds(result, 1, 1);
                     // Decrypts with the key generated at the top of this method, which the server
                     // used for its reply.
                     decResult = AesCipher.decrypt(decResult,secretKey);
@@ -173,7 +174,7 @@ public class ApiClient {
                 String result = response.body().string();
                 if (!TextUtils.isEmpty(result)) {
                     String decResult = "";
-                    decResult = ResponseUtils.ResponseDecoder.decode(result, 1, 1);
+                    decResult = StringTrimmer.trimEnds(result, 1, 1);
                     decResult = AesCipher.decrypt(decResult,secretKey);
                 }
             }
@@ -222,7 +223,7 @@ public class ApiClient {
                 String result = response.body().string();
                 if (!TextUtils.isEmpty(result)) {
                     String decResult = "";
-                    decResult = ResponseUtils.ResponseDecoder.decode(result, 1, 1);
+                    decResult = StringTrimmer.trimEnds(result, 1, 1);
                     decResult = AesCipher.decrypt(decResult,secretKey);
                     // Reached only for a non-empty body; an empty reply calls neither onSuccess
                     // nor onFailure.
@@ -277,7 +278,7 @@ public class ApiClient {
                 // onResponse.
                 if (!TextUtils.isEmpty(result)) {
                     String decResult = "";
-                    decResult = ResponseUtils.ResponseDecoder.decode(result, 1, 1);
+                    decResult = StringTrimmer.trimEnds(result, 1, 1);
                     // Decryption, parsing and all setting writes sit in one try block; if any step
                     // throws, later writes are skipped while earlier ones stay applied.
                     try{
@@ -366,7 +367,7 @@ public class ApiClient {
                 String result = response.body().string();
                 if (!TextUtils.isEmpty(result)) {
                     String decResult = "";
-                    decResult = ResponseUtils.ResponseDecoder.decode(result, 1, 1);
+                    decResult = StringTrimmer.trimEnds(result, 1, 1);
                     decResult = AesCipher.decrypt(decResult,secretKey);
                     resultCallback.onSuccess(decResult);
                 }
@@ -416,7 +417,7 @@ public class ApiClient {
                 String result = response.body().string();
                 if (!TextUtils.isEmpty(result)) {
                     String decResult = "";
-                    decResult = ResponseUtils.ResponseDecoder.decode(result, 1, 1);
+                    decResult = StringTrimmer.trimEnds(result, 1, 1);
                     decResult = AesCipher.decrypt(decResult,secretKey);
                     resultCallback.onSuccess(decResult);
                 }
@@ -470,7 +471,7 @@ public class ApiClient {
                 String result = response.body().string();
                 if (!TextUtils.isEmpty(result)) {
                     String decResult = "";
-                    decResult = ResponseUtils.ResponseDecoder.decode(result, 1, 1);
+                    decResult = StringTrimmer.trimEnds(result, 1, 1);
                     try{
                         String decryptedJson = AesCipher.decrypt(decResult, secretKey);
                         Gson gson = new Gson();
