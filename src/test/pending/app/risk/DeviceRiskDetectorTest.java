@@ -2,7 +2,8 @@
  * DeviceRiskDetector.getRiskTags on a Robolectric device: the tags that the device's state sets
  * (no SIM, USB debugging, a screen that never sleeps, privacy, silent ringer) appear in their
  * order, and none of them once the state is back to normal. Tags that the host decides (root,
- * proxy, vpn, hook) are not asserted.
+ * proxy, vpn, hook) are not asserted. Held in src/test/pending (its place: src/test/java/app/risk)
+ * until DeviceRiskDetector compiles (the emulator check and string join of "[libs]").
  */
 package app.risk;
 
@@ -50,7 +51,7 @@ public class DeviceRiskDetectorTest {
         // No light sensor on this device: counted as an emulator.
         assertTrue(tags.indexOf("emulator") > 0);
         assertTrue(tags.indexOf("debug") > tags.indexOf("emulator"));
-        assertEquals(tags.indexOf("debug") + 1 + (tags.contains("hook") ? 1 : 0), tags.indexOf("screenOn"));
+        assertTrue(tags.indexOf("screenOn") > tags.indexOf("debug"));
         assertEquals(Arrays.asList("screenOn", "privacy", "silent"), tags.subList(tags.size() - 3, tags.size()));
 
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);

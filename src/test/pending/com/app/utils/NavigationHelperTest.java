@@ -2,7 +2,9 @@
  * The device registration: NavigationHelper reports the device to the backend's stand-in, and the
  * reply fills AppSettings (device id, inc id, ad and audit settings) before the result event
  * arrives; with the stand-in down the event reports a failure and nothing is stored. The stand-in
- * cannot encrypt for the app, so the values are AesCipher's built-in config.
+ * cannot encrypt for the app, so the values are AesCipher's built-in config. Held in
+ * src/test/pending (its place: src/test/java/com/app/utils) until NavigationHelper and ApiClient
+ * compile.
  */
 package com.app.utils;
 
