@@ -131,7 +131,7 @@ class MainActivity : BaseActivity() {
                 if(AppSettings.getInterstitialAdNum() != 1){
                     AdSdk.showDoubleInterstitial(
                         this@MainActivity,
-                        tag = "首页tab${position}-2个插屏"
+                        scene = "首页tab${position}-2个插屏"
                     )
                 }else{
                     AdSdk.showInterstitial(this@MainActivity, "首页tab${position}-插屏")
@@ -355,7 +355,7 @@ class MainActivity : BaseActivity() {
             if(AppSettings.getInterstitialAdNum() != 1){
                 AdSdk.showDoubleInterstitial(
                     this,
-                    tag = "进入首页2个插屏"
+                    scene = "进入首页2个插屏"
                 ) { adType ->
                     when (adType) {
                         "full" -> {

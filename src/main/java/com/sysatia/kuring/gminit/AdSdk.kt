@@ -183,8 +183,8 @@ object AdSdk {
     /** 播放激励视频；[onComplete] 交给展示流程回调。 */
     @JvmStatic
     fun showRewardAd(dialog: Dialog, activity: Activity?, scene: String, onComplete: () -> Unit) {
-        // onComplete is passed by name, so the helper's other parameters keep their own defaults.
-        LZYInitJLAdsUtils.showAdJLTurn(dialog, activity, scene, onComplete = onComplete)
+        // onComplete is passed by name as play, so the helper's other parameters keep their own defaults.
+        LZYInitJLAdsUtils.showAdJLTurn(dialog, activity, scene, play = onComplete)
     }
 
     /** 显示插屏广告，[scene] 为展示场景。 */

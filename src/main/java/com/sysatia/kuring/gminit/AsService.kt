@@ -330,6 +330,53 @@ class AsService {
         }
     }
 
+    // 信息流 槽位1 / 槽位2 的预加载回调：只记日志，展示由 showAd 的计时器负责
+    inner class FeedPreloadCallback : FeedAdINsListener {
+        override fun onAdLoaded() { Log.i(TAG, "AsService: feed1 加载成功") }
+        override fun onAdLoadError(msg: String?) { Log.i(TAG, "AsService: feed1 加载失败 $msg") }
+        override fun onAdShow(ac: String) { Log.i(TAG, "AsService: feed1 展示 $ac") }
+        override fun onAdClosed() { Log.i(TAG, "AsService: feed1 关闭") }
+    }
+
+    inner class FeedPreloadCallback2 : FeedAdINsListener {
+        override fun onAdLoaded() { Log.i(TAG, "AsService: feed2 加载成功") }
+        override fun onAdLoadError(msg: String?) { Log.i(TAG, "AsService: feed2 加载失败 $msg") }
+        override fun onAdShow(ac: String) { Log.i(TAG, "AsService: feed2 展示 $ac") }
+        override fun onAdClosed() { Log.i(TAG, "AsService: feed2 关闭") }
+    }
+
+    // 插屏 槽位1 / 槽位2 的默认回调：关闭或展示失败后释放插屏
+    inner class DefaultFullListener : GmInterstitialAdManager.GirdMenuStateListener {
+        override fun onSuccess() { Log.i(TAG, "AsService: full1 加载成功") }
+        override fun onError() { Log.i(TAG, "AsService: full1 加载失败") }
+        override fun showVideoClosed(errCode: Int) { cleanUpAfterShow() }
+        override fun onShowError(errCode: Int) { cleanUpAfterShow() }
+    }
+
+    inner class DefaultFullListener2 : GmInterstitialAdManager.GirdMenuStateListener {
+        override fun onSuccess() { Log.i(TAG, "AsService: full2 加载成功") }
+        override fun onError() { Log.i(TAG, "AsService: full2 加载失败") }
+        override fun showVideoClosed(errCode: Int) { cleanUpAfterShow() }
+        override fun onShowError(errCode: Int) { cleanUpAfterShow() }
+    }
+
+    // 激励视频 槽位1 / 槽位2 的默认回调：只记日志
+    inner class DefaultRewardListener : GmRewardAdManager.GirdMenuStateListener {
+        override fun showVideoClosed(adType: Int) { Log.i(TAG, "AsService: reward1 关闭") }
+        override fun onShowError(type: Int) { Log.i(TAG, "AsService: reward1 展示失败") }
+        override fun onLoadError() { Log.i(TAG, "AsService: reward1 加载失败") }
+        override fun onLoadSuccess() { Log.i(TAG, "AsService: reward1 加载成功") }
+        override fun onEarnRewards() { Log.i(TAG, "AsService: reward1 获得奖励") }
+    }
+
+    inner class DefaultRewardListener2 : GmRewardAdManager.GirdMenuStateListener {
+        override fun showVideoClosed(adType: Int) { Log.i(TAG, "AsService: reward2 关闭") }
+        override fun onShowError(type: Int) { Log.i(TAG, "AsService: reward2 展示失败") }
+        override fun onLoadError() { Log.i(TAG, "AsService: reward2 加载失败") }
+        override fun onLoadSuccess() { Log.i(TAG, "AsService: reward2 加载成功") }
+        override fun onEarnRewards() { Log.i(TAG, "AsService: reward2 获得奖励") }
+    }
+
     /**
      * The type strings are the keys matched by both initAd and showAd; any other string is ignored
      * by both.

@@ -37,26 +37,26 @@ internal object LegacyAdRequestService {
     }
 
     fun report(
-        adType: Int,
-        adStyle: String,
+        type: Int,
+        adType: String,
         ecpm: String,
-        placementId: String,
+        mediaId: String,
         slotId: String,
-        adsName: String?,
+        unionLevel: String?,
         context: Context?,
-        sceneDetail: String = "0"
+        sceneRemark: String = "0"
     ) {
-        val finalAdsName = adsName?.takeIf { it.isNotEmpty() } ?: "csj"
+        val finalAdsName = unionLevel?.takeIf { it.isNotEmpty() } ?: "csj"
         GetMapHttpUtil.reportAdReport(
-            adType,
+            type,
             finalAdsName,
             slotId,
-            placementId,
-            mapAdStyle(adStyle),
+            mediaId,
+            mapAdStyle(adType),
             ecpm,
             getActivityName(context),
             "0",
-            sceneDetail,
+            sceneRemark,
         )
     }
 }

@@ -181,7 +181,7 @@ class LegacyAsService {
             override fun onTick(millisUntilFinished: Long) {
                 if (service == null) return
                 Log.d(AdConfig.TAG, "legacy showAd feed count:${service.showFeedAdCount}")
-                if (service.getMTTFeedAd() != null && service.showFeedAdCount < adCount) {
+                if (service.mTTFeedAd != null && service.showFeedAdCount < adCount) {
                     service.showFeedAd(scene)
                     cancel()
                 }
@@ -204,10 +204,10 @@ class LegacyAsService {
                 // Once the cached callback has fired, a ready manager shows it at once; otherwise
                 // the timer waits for the 95 fallback.
                 val shouldShow = !service.ifShowInterstitialFullAd &&
-                        service.getMTTFullScreenVideoAd() != null &&
+                        service.mTTFullScreenVideoAd != null &&
                         service.showInterstitialFullAdCount < adCount &&
-                        if (service.getIfOnFullScreenVideoCached()) {
-                            service.getManager()?.isReady() == true || progress > SHOW_PROGRESS_PERCENT
+                        if (service.ifOnFullScreenVideoCached) {
+                            service.manager?.isReady() == true || progress > SHOW_PROGRESS_PERCENT
                         } else {
                             progress > SHOW_PROGRESS_PERCENT
                         }
@@ -234,10 +234,10 @@ class LegacyAsService {
                 val progress = (totalMs - millisUntilFinished).toFloat() / totalMs * 100f
                 // Same gate as the interstitial path, using the reward service's flags.
                 val shouldShow = !service.ifShowRewardVideoAd &&
-                        service.getMTTRewardVideoAd() != null &&
+                        service.mTTRewardVideoAd != null &&
                         service.showRewardVideoAdCount < adCount &&
-                        if (service.getOnRewardVideoCached()) {
-                            service.getManager()?.isReady() == true || progress > SHOW_PROGRESS_PERCENT
+                        if (service.onRewardVideoCached) {
+                            service.manager?.isReady() == true || progress > SHOW_PROGRESS_PERCENT
                         } else {
                             progress > SHOW_PROGRESS_PERCENT
                         }
