@@ -25,7 +25,7 @@ public class TTFeedAd {
     private DislikeInteractionCallback dislikeCallback;
     private View adView;
     private boolean shown;
-    private final MediationNativeManager manager = new MediationNativeManager(() -> adView != null && !shown);
+    private final MediationNativeManager manager = new MediationNativeManager(() -> !shown);
 
     TTFeedAd(Context context, String codeId) {
         this.context = context;
