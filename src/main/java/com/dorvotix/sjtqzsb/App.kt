@@ -205,7 +205,7 @@ class App : Application(){
 
             // If no value has been stored yet, the cached-splash flag defaults to false.
             appPref.splashCached = SPUtils.getInstance().getBoolean(SPUtils.SPLASH_CACHED, false)
-            registerLifecycleCallbacks()
+            scheduleCountdownTask()
         }
     }
 

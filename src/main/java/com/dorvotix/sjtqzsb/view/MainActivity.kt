@@ -245,13 +245,15 @@ class MainActivity : BaseActivity() {
         tvId = findViewById(R.id.tv_id)
         viewPager = findViewById(R.id.viewPager)
 
-        window.navigationBarColor = Color.alpha(R.color.colorF8F8FF)
+        window.navigationBarColor = getColor(R.color.colorF8F8FF)
 
 
 
         // This must run after every findViewById above, because initViewPager reads bottomNav's
         // menu and sets viewPager's adapter.
         initViews()
+        showGuideIfNeeded()
+        checkFirstVip()
 
         // TextUtils.isEmpty treats both null and "" as empty, so tvId is hidden in either case and
         // otherwise shows the stored id.
