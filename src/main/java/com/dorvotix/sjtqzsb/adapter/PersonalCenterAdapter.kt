@@ -8,7 +8,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.emulator.AppUtils
+import per.wsj.commonlib.utils.AppUtils
 import com.dorvotix.sjtqzsb.R
 import com.dorvotix.sjtqzsb.bean.XNPersonalCenterBean
 import com.app.utils.AppSettings

@@ -20,6 +20,10 @@ public class HelpQuestionBean {
             return isSelected;
         }
 
+        public void setSelected(boolean selected) {
+            isSelected = selected;
+        }
+
         public String getLabelName() {
             return labelName;
         }

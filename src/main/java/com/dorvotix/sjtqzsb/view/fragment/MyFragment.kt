@@ -90,7 +90,7 @@ class MyFragment : BaseFragment(), OnItemClickListener<XNPersonalCenterBean>{
             PersonalCenterAdapter(
                 requireActivity(),
                 R.layout.item_personal_center,
-                menuItems
+                menuItems.toMutableList()
             )
         recyclerView?.adapter = adapter
         // Taps on the adapter's rows call back into onItemClick with the item bound to that row.
