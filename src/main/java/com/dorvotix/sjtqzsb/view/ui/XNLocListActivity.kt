@@ -251,7 +251,7 @@ class XNLocListActivity : AppCompatActivity() {
         ss.add(createCityBean("CN101040100", getString(R.string.chongqing)))
         ss.add(createCityBean("CN101200101", getString(R.string.wuhan)))
         ss.add(createCityBean("CN101250101", getString(R.string.changsha)))
-        ss.add(createCityBean("CN101050311", getString(R.string.xian)))
+        ss.add(createCityBean("CN101110101", getString(R.string.xian)))
         ss.add(createCityBean("CN101030100", getString(R.string.tianjin)))
         ss.add(createCityBean("CN101270101", getString(R.string.chengdu)))
         ss.add(createCityBean("CN101190101", getString(R.string.nanjing)))
