@@ -29,9 +29,10 @@ class CitySearchAdapter(private val mContext:Context, private val data: MutableL
         val cityBean = data[position]
         val name = cityBean.cityName
         // The name holds the province and the city on either side of the first hyphen. For
-        // example, "Guangdong-Shenzhen" gives provinceName "Guangdong" and cityName "Shenzhen".
+        // example, "Guangdong-Shenzhen" gives provinceName "Guangdong" and cityName "Shenzhen";
+        // a name without one is all city.
         val index = name.indexOf("-")
-        val provinceName = name.substring(0, index)
+        val provinceName = if (index < 0) "" else name.substring(0, index)
         val cityName = name.substring(index + 1, name.length)
         // Build the display text: city, province, admin area, country
         var provinceCity = "${cityName}\uff0c${provinceName}\uff0c${cityBean.adminArea}\uff0c${cityBean.cnty}"

@@ -1,10 +1,12 @@
 /*
  * Handles the location permission result for XNLocListActivity: on a grant it swaps the activity's
- * views and starts locating.
+ * views and starts locating; a refusal is reported.
  */
 package com.dorvotix.sjtqzsb.view.ui
 
 import android.view.View
+import com.app.utils.PermissionHintUtils
+import com.dorvotix.sjtqzsb.R
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.toast.ugxnHN_2
 
@@ -20,6 +22,15 @@ class LocationPermissionCallback(private val activity: XNLocListActivity) : OnPe
         activity.locateAndShowAd()
     }
 
+    /**
+     * Reports the refusal; nothing is located or saved, and the grid and search stay.
+     */
     override fun onDenied(permissions: List<String>, allDenied: Boolean) {
+        ugxnHN_2.NtVBDaju(
+            activity.getString(
+                R.string.common_permission_denied,
+                PermissionHintUtils.buildPermissionHintText(activity, permissions)
+            )
+        )
     }
 }

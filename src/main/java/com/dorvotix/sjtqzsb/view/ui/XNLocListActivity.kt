@@ -95,9 +95,9 @@ class XNLocListActivity : AppCompatActivity() {
     /**
      * Stores a chosen city in a newest-first history kept under both the "cityBean" and
      * "cityBeanEn" keys, then records its cityId as "lastLocation" and passes it to
-     * CallbackDispatcher.notifyCid.
+     * CallbackDispatcher.notifyCid. Also called by CityAdapter for a tap on the grid.
      */
-    private fun saveCity(data: XNCityBean) {
+    fun saveCity(data: XNCityBean) {
         // 保存城市信息
         var cityBeanlist =
             PreferenceHelper.getObject(this@XNLocListActivity, "cityBean", CityBeanList::class.java)
@@ -231,7 +231,7 @@ class XNLocListActivity : AppCompatActivity() {
         val rvSearch: RelativeLayout = findViewById(R.id.rv_search)
         rvSearch.setOnClickListener {
             val searchIntent = Intent(this, XNSearchActivity::class.java)
-            startActivity(searchIntent)
+            startActivityForResult(searchIntent, REQUEST_SEARCH)
         }
 
         val feedContainer = findViewById<FrameLayout>(R.id.feed_container_loc)
@@ -317,8 +317,27 @@ class XNLocListActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
+    /**
+     * A city chosen in XNSearchActivity is saved and left as a tap on the grid does.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SEARCH && resultCode == RESULT_OK && data != null) {
+            saveCity(createCityBean(data.getStringExtra("cityId")!!, data.getStringExtra("cityName")!!))
+            if (!fromCity) {
+                startActivity(Intent(this, MainActivity::class.java))
+            } else {
+                EventBus.getDefault().post(RefreshEvent(true))
+            }
+            finish()
+        }
+    }
+
 
     companion object {
+        private const val REQUEST_SEARCH = 1
+
         /**
          * 逆地理编码，结果切回主线程处理。
          */
