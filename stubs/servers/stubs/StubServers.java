@@ -33,6 +33,7 @@ public final class StubServers {
         // Each service under the host that the app names it by.
         SERVICES.put("api.service.example", new BackendService());
         SERVICES.put("api.app.example", new BackendService());
+        SERVICES.put("wis.qq.com", new WeatherService());
     }
 
     private StubServers() {

@@ -50,12 +50,8 @@ public class BindingLayoutsTest {
      * still on the exclusion list); a layout holding one is inflated once the class is there.
      */
     private static final List<String> PENDING_VIEWS = Arrays.asList(
-            "com.dorvotix.sjtqzsb.widget.InterceptNestedScrollView",
-            "com.dorvotix.sjtqzsb.widget.ScrollAdFrameLayout",
             "com.dorvotix.sjtqzsb.widget.SwipeDeleteRecyclerView",
             "com.dorvotix.sjtqzsb.widget.NewWebView",
-            "com.dorvotix.sjtqzsb.widget.horizonview.IndexHorizontalScrollView",
-            "com.dorvotix.sjtqzsb.widget.horizonview.HourlyForecastView",
             "com.dorvotix.sjtqzsb.widget.skyview.SunView",
             "com.necer.calendar.NCalendar");
 

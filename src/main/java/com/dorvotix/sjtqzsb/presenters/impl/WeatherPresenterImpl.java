@@ -13,7 +13,7 @@ import app.weather.DailyResponse;
 import app.weather.HourlyResponse;
 import app.weather.NowResponse;
 
-import todayCondText.WeatherView;
+import contract.WeatherView;
 
 import android.content.Context;
 import android.os.Handler;
@@ -103,12 +103,12 @@ public class WeatherPresenterImpl {
         fetchWeather(cityName, new ForecastCallback() {
             @Override
             public void onSuccess(ForecastModel weather) {
-                weatherView.showAlarms(ForecastConverter.toAlarmResponse(weather));
+                weatherView.showWarning(ForecastConverter.toAlarmResponse(weather));
             }
 
             @Override
             public void onError(String message) {
-                weatherView.showAlarms(null);
+                weatherView.showWarning(null);
             }
         });
     }

@@ -276,7 +276,7 @@ class HomeFragment : BaseFragment(),ResultListener {
      * rewrites cityIds[0].
      */
     private fun fetchWeather(location: String, isCurrentLocation: Boolean) {
-        CityRepository.queryArea(location, WeatherCallback(isCurrentLocation, this))
+        CityRepository.lookupAreaAsync(location, WeatherCallback(isCurrentLocation, this))
     }
 
     /**
@@ -354,7 +354,7 @@ class HomeFragment : BaseFragment(),ResultListener {
         if (!LocationState.LAST_TEXT_SIZE.equals(LocationState.CURRENT_TEXT_SIZE)) {
             if (fragments != null && fragments?.size!! > 0) {
                 for (pagerFragment in fragments!!) {
-                    (pagerFragment as WeatherItemFragment).refreshTextSize()
+                    (pagerFragment as WeatherItemFragment).applyFontSize()
                 }
             }
             if ("small".equals(LocationState.CURRENT_TEXT_SIZE, ignoreCase = true)) {
@@ -465,14 +465,15 @@ class HomeFragment : BaseFragment(),ResultListener {
         private class ForecastCallback(private val fragment: HomeFragment) :
             WeatherForecastFetcher.ForecastCallback {
             /**
-             * Stores the icon code on the fragment, then the UI block returns early if the
-             * fragment is no longer added or the code is null or empty. Otherwise it picks the day
+             * Stores the icon code on the fragment; a detached fragment (no activity) posts nothing,
+             * and the UI block returns early if the fragment is no longer added or the code is null
+             * or empty. Otherwise it picks the day
              * or night image with the same hour rule as onWeatherChanged.
              */
             override fun onSuccess(model: ForecastModel?) {
                 val response = ForecastConverter.toObserveResponse(model)
                 fragment.weatherType = response?.now?.getIcon()
-                fragment.requireActivity().runOnUiThread {
+                fragment.activity?.runOnUiThread {
                     if (!fragment.isAdded) return@runOnUiThread
                     val weatherType = fragment.weatherType
                     if (weatherType.isNullOrEmpty()) return@runOnUiThread

@@ -229,8 +229,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     private boolean ttsPlaying = false;
     private String highTemp;
     /**
-     * Starts as the name argument, and showNow and showDaily keep appending to it; nothing shown
-     * here resets it.
+     * Starts as the name argument; showNow and showDaily rebuild it through speechText.
      */
     private String ttsText;
     private String windScale;
@@ -663,6 +662,21 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     }
 
     /**
+     * The name argument followed by the latest current, highest and lowest temperatures that have
+     * arrived, so each refresh replaces the figures instead of adding to them.
+     */
+    private String speechText() {
+        String text = getArguments() != null ? getArguments().getString(LOCATION_NAME_KEY) : "";
+        if (currentTemp != null) {
+            text += "现在气温" + currentTemp + "度";
+        }
+        if (highTemp != null) {
+            text += "最高气温" + highTemp + "度" + "最低气温" + minTemp + "度";
+        }
+        return text;
+    }
+
+    /**
      * Raised pitch and slowed rate apply to every utterance. QUEUE_FLUSH drops anything still
      * queued, and the fixed id "1234" is what the progress listener receives.
      */
@@ -691,7 +705,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
         int val = Integer.parseInt(aqi);
         Drawable drawable;
         if (getActivity() == null) {
-            drawable = getActivity().getResources().getDrawable(R.drawable.shape_aqi_excellent);
+            drawable = airLayout.getContext().getResources().getDrawable(R.drawable.shape_aqi_excellent);
         } else {
             if (val <= 50) {
                 drawable = getActivity().getResources().getDrawable(R.drawable.shape_aqi_excellent);
@@ -867,16 +881,14 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
         String pressure = now.getPressure();
         String vis = now.getVis();
         String windDir = now.getWindDir();
-        String windSc = now.getText();
+        String windSc = now.getWindScale();
         windScale = now.getWindScale();
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 tabWeatherId = now.getIcon();
                 currentTemp = now.getTemp();
-                // todayCondText receives the value from getWindScale, while the getText value is
-                // what the wind-scale views and joinWind get as scale.
-                todayCondText.setText(windScale);
+                todayCondText.setText(now.getText());
                 todayTempText.setText(currentTemp + "°");
                 if (LocationState.brand.equals("hua")) {
                     todayTempText.setText(ValueConverter.celsiusToFahrenheit(currentTemp) + "°");
@@ -909,7 +921,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
 
                 // This is the only place that stops the pull-to-refresh spinner.
                 swipeRefreshLayout.setRefreshing(false);
-                ttsText += "现在气温" + currentTemp + "度";
+                ttsText = speechText();
                 Log.i("ttsData---2", ttsText);
 
             }
@@ -963,10 +975,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
                 refreshSunView(true);
                 highTemp = tempMax;
                 minTemp = tempMin;
-                // Each call appends the day's high and low to ttsText, so a refresh adds them
-                // again after what is already there.
-                ttsText += "最高气温" + highTemp + "度";
-                ttsText += "最低气温" + minTemp + "度";
+                ttsText = speechText();
                 Log.i("ttsData---2", ttsText);
 
                 todayMaxLabel.setText(tempMax + "°");

@@ -113,11 +113,11 @@ public class SunView extends View {
         // colour, 3 text size, 4 sun or moon.
         circleColor = typedArray.getColor(0, getContext().getResources().getColor(R.color.dark_text_color));
         fontColor = typedArray.getColor(2, getContext().getResources().getColor(R.color.colorAccent));
-        radius = typedArray.getInteger(1, ScreenUtils.dp2px(getContext(), 130));
+        radius = typedArray.getInteger(1, 130);
         // The value read for radius is passed through dp2px before it is stored as pixels.
         radius = ScreenUtils.dp2px(getContext(), radius);
+        // A dimension is read in pixels already.
         textSize = typedArray.getDimension(3, ScreenUtils.dp2px(getContext(), 10));
-        textSize = ScreenUtils.dp2px(getContext(), textSize);
         isSun = typedArray.getBoolean(4, true);
 
         // Recycled only after the last read, since reading from a recycled TypedArray is not
