@@ -34,6 +34,7 @@ public final class StubServers {
         SERVICES.put("api.service.example", new BackendService());
         SERVICES.put("api.app.example", new BackendService());
         SERVICES.put("wis.qq.com", new WeatherService());
+        SERVICES.put("j.i8tq.com", new CityTableService());
     }
 
     private StubServers() {
