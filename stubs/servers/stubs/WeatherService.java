@@ -81,7 +81,7 @@ public final class WeatherService implements HttpHandler {
             Day d = day(p, hour.toLocalDate());
             int code = isDay(hour.getHour()) ? d.dayCode : d.nightCode;
             h.addProperty("update_time", hour.format(STAMP));
-            h.addProperty("degree", String.valueOf(Math.round(temperature(d, hour.getHour()))));
+            h.addProperty("degree", String.valueOf(Math.round(temperature(p, hour.toLocalDate(), hour.getHour()))));
             h.addProperty("weather", name(code));
             h.addProperty("weather_code", code(code));
             h.addProperty("weather_short", name(code));
@@ -156,7 +156,7 @@ public final class WeatherService implements HttpHandler {
         d.nightCode = condition(unit(key, 4) < rainShare, unit(key, 5), d.low);
         d.rain = wet ? (d.dayCode == 9 ? 30 : d.dayCode == 8 ? 12 : 3) * unit(key, 6) + 0.5 : 0;
         d.wind = (int) (unit(key, 7) * WINDS.length);
-        d.windPower = unit(key, 8) < 0.04 ? 6 : Math.max(1, (int) c[10] + (int) Math.round((unit(key, 9) - 0.5) * 2));
+        d.windPower = unit(key, 8) < 0.04 ? 6 : Math.max(1, (int) c[9] + (int) Math.round((unit(key, 9) - 0.5) * 2));
         // Northern winters hold more haze.
         double aqi = c[6] * (1 + 0.4 * (1 - season) * (c[0] < 0 ? 1 : 0.3)) * (0.6 + 0.8 * unit(key, 10));
         d.aqi = (int) Math.max(10, Math.min(400, Math.round(aqi * (wet ? 0.7 : 1))));
@@ -198,20 +198,25 @@ public final class WeatherService implements HttpHandler {
         return hour >= 6 && hour < 18;
     }
 
-    /** The day's curve: rising from the low at 5 o'clock to the high at 14 o'clock, then falling. */
-    static double temperature(Day d, double hour) {
-        double range = d.high - d.low;
+    /**
+     * The temperature at an hour of a date: rising from the day's low at 5 o'clock to its high at
+     * 14 o'clock, then falling to the next day's low.
+     */
+    static double temperature(Place p, LocalDate date, double hour) {
+        Day d = day(p, date);
         if (hour >= 5 && hour <= 14) {
-            return d.low + range * (1 - Math.cos(Math.PI * (hour - 5) / 9)) / 2;
+            return d.low + (d.high - d.low) * (1 - Math.cos(Math.PI * (hour - 5) / 9)) / 2;
         }
+        Day before = hour < 5 ? day(p, date.minusDays(1)) : d;
+        Day after = hour < 5 ? d : day(p, date.plusDays(1));
         double since = (hour < 5 ? hour + 24 : hour) - 14;
-        return d.high - range * (1 - Math.cos(Math.PI * since / 15)) / 2;
+        return before.high - (before.high - after.low) * (1 - Math.cos(Math.PI * since / 15)) / 2;
     }
 
     private static JsonObject observe(Place p, LocalDateTime now) {
         Day d = day(p, now.toLocalDate());
         int code = isDay(now.getHour()) ? d.dayCode : d.nightCode;
-        double degree = temperature(d, now.getHour() + now.getMinute() / 60.0);
+        double degree = temperature(p, now.toLocalDate(), now.getHour() + now.getMinute() / 60.0);
         JsonObject o = new JsonObject();
         o.addProperty("degree", String.valueOf(Math.round(degree)));
         o.addProperty("weather", name(code));
