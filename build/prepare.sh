@@ -2,7 +2,7 @@
 # Build step that Maven runs before compiling (see pom.xml): unpacks the AARs that
 # copy-dependencies laid in target/aar and target/aar-test, puts their classes on the class path,
 # rewrites their resources for Debian's aapt 1, makes R and target/resources.ap_ with aapt, copies
-# the sources to compile into target/src-build (less those on build/excluded-sources.txt) and
+# the sources to compile (the app's and stubs/libs) into target/src-build and
 # writes Robolectric's test_config.properties, and the stand-in servers' key, trust store and hosts
 # file (stubs/servers).
 set -euo pipefail
@@ -42,15 +42,9 @@ for aar in "$T"/aar-test/*.aar; do
   unpack_classes "$d" "$T/test-classes"
 done
 
-# Sources: the app's own, the library stand-ins in stubs/, less the exclusion list.
+# Sources: the app's own and the library stand-ins in stubs/libs.
 cp -r src/main/java/. "$T/src-build/"
 if [ -d stubs/libs ]; then cp -r stubs/libs/. "$T/src-build/"; fi
-if [ -f build/excluded-sources.txt ]; then
-  while read -r f; do
-    case "$f" in ''|'#'*) continue ;; esac
-    rm -f "$T/src-build/${f#src/main/java/}"
-  done < build/excluded-sources.txt
-fi
 
 mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

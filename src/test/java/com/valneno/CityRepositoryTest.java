@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 import stubs.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CityRepositoryTest {
 
     @Before

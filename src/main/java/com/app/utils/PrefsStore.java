@@ -13,17 +13,16 @@ public class PrefsStore {
     private static final String PREFS_NAME = "app_settings";
     private static PrefsStore instance;
 
-    private final SharedPreferences prefs;
-
-    private PrefsStore(Context context) {
-        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-    }
-
     public static synchronized PrefsStore getInstance() {
         if (instance == null) {
-            instance = new PrefsStore(currentApplication());
+            instance = new PrefsStore();
         }
         return instance;
+    }
+
+    // The file of the application running now (the framework keeps one instance a name).
+    private static SharedPreferences prefs() {
+        return currentApplication().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     // The running process's Application, as the framework's ActivityThread holds it.
@@ -37,15 +36,15 @@ public class PrefsStore {
     }
 
     public void putBoolean(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
+        prefs().edit().putBoolean(key, value).apply();
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs.getBoolean(key, defValue);
+        return prefs().getBoolean(key, defValue);
     }
 
     public void putString(String key, String value) {
-        prefs.edit().putString(key, value).apply();
+        prefs().edit().putString(key, value).apply();
     }
 
     public String getString(String key) {
@@ -53,26 +52,26 @@ public class PrefsStore {
     }
 
     public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
+        return prefs().getString(key, defValue);
     }
 
     public void putLong(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
+        prefs().edit().putLong(key, value).apply();
     }
 
     public long getLong(String key) {
-        return prefs.getLong(key, 0L);
+        return prefs().getLong(key, 0L);
     }
 
     public void putInt(String key, Integer value) {
         if (value == null) {
-            prefs.edit().remove(key).apply();
+            prefs().edit().remove(key).apply();
         } else {
-            prefs.edit().putInt(key, value).apply();
+            prefs().edit().putInt(key, value).apply();
         }
     }
 
     public int getInt(String key) {
-        return prefs.getInt(key, 0);
+        return prefs().getInt(key, 0);
     }
 }

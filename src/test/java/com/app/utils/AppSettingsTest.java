@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App needs the ad layer to compile
 public class AppSettingsTest {
 
     private static void rebuildStore() throws Exception {

@@ -31,7 +31,6 @@ import kotlin.Unit;
 import sunriseText.City;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CityListAdaptersTest {
 
     private static List<String> names(List<City> cities) {

@@ -21,7 +21,6 @@ import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App joins the build with the issue "[state]"
 public class CacheDaoTest {
 
     private AppDatabase db() {

@@ -29,7 +29,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application.class)
 public class WidgetDrawTest {
 
     private static Bitmap drawAfter(Activity activity, View view, int size, long millis) {

@@ -35,7 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // App needs other issues' parts to compile
 public class AdSdkTest {
 
     /** "type|ad type|scene" of each report. */

@@ -25,7 +25,6 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App joins the build with the issue "[state]"
 public class BaseListAdapterTest {
 
     @Test

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CallbackDispatcherTest {
 
     @Test
@@ -53,7 +52,11 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void clickGuardRefusesARepeatTap() {
+    public void clickGuardRefusesARepeatTap() throws Exception {
+        // The guard's last tap is static and may come from another test's clock.
+        java.lang.reflect.Field last = ClickGuard.class.getDeclaredField("lastAllowedTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000L);
         assertTrue(ClickGuard.isAllowed());
         assertFalse(ClickGuard.isAllowed());
         SystemClock.sleep(1000);

@@ -34,7 +34,6 @@ import org.robolectric.annotation.Config;
 import stubs.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class XNSearchActivityTest {
     private XNSearchActivity activity;
     private RecyclerView results;

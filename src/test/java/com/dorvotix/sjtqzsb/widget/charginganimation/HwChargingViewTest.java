@@ -25,7 +25,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application.class) // App joins the build with the issue "[state]"
 public class HwChargingViewTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, qualifiers = "xxhdpi")
+@Config(qualifiers = "xxhdpi")
 public class SunViewTest {
 
     @Test

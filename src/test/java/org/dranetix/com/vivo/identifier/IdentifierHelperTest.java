@@ -18,7 +18,6 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App joins the build with the issue "[state]"
 public class IdentifierHelperTest {
 
     @Test

@@ -39,7 +39,6 @@ import per.wsj.commonlib.downloader.data.DownloadStatus;
 import per.wsj.commonlib.downloader.download.db.DownloadDao;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App joins the build with the issue "[state]"
 public class DownloadTaskManagerTest {
     private static final int SIZE = 300_000;
     private final byte[] body = new byte[SIZE];

@@ -33,7 +33,6 @@ import java.util.List;
 import per.wsj.commonlib.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App joins the build with the issue "[state]"
 public class PopupMenuHelperTest {
 
     @Test

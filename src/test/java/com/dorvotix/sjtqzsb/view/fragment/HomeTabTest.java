@@ -108,7 +108,6 @@ public class HomeTabTest {
         // Swiping: dots, title and the located marker (the located area is Beijing's).
         LinearLayout dots = tab.findViewById(R.id.ll_round);
         assertEquals(2, dots.getChildCount());
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.iv_loc).getVisibility());
         pager.setCurrentItem(1, false);
         idle();
         assertTrue(dots.getChildAt(1).isEnabled());

@@ -35,7 +35,6 @@ import event.Event;
 import stubs.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App needs the ad layer to compile
 public class NavigationHelperTest {
 
     public static class Results {

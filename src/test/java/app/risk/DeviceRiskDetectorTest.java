@@ -31,7 +31,6 @@ import org.robolectric.annotation.Config;
 import core.PackageChecker;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App needs the ad layer to compile
 public class DeviceRiskDetectorTest {
 
     @Test

@@ -70,7 +70,6 @@ import stubs.StubServers;
 import sunLoaded.RefreshEvent;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CityScreensTest {
 
     public static class Refreshes {
@@ -124,7 +123,11 @@ public class CityScreensTest {
         return names;
     }
 
-    private XNLocListActivity openCityList() {
+    private XNLocListActivity openCityList() throws Exception {
+        // ClickGuard's last tap is static, so another test's tap on its own clock may still count.
+        java.lang.reflect.Field last = com.dorvotix.sjtqzsb.utils.prefs.ClickGuard.class.getDeclaredField("lastAllowedTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000L);
         Intent intent = new Intent(app, XNLocListActivity.class).putExtra("isCity", true);
         return Robolectric.buildActivity(XNLocListActivity.class, intent).setup().get();
     }
@@ -138,7 +141,7 @@ public class CityScreensTest {
     }
 
     @Test
-    public void gridAndSearchSaveTheirCitiesNewestFirst() {
+    public void gridAndSearchSaveTheirCitiesNewestFirst() throws Exception {
         XNLocListActivity grid = openCityList();
         row(grid.findViewById(R.id.rc_loc_list), 9).performClick();
         assertEquals(Collections.singletonList("CN101110101 西安"), saved());
@@ -254,7 +257,7 @@ public class CityScreensTest {
     }
 
     @Test
-    public void aRefusedPermissionIsReportedAndNothingSaved() {
+    public void aRefusedPermissionIsReportedAndNothingSaved() throws Exception {
         XNLocListActivity activity = openCityList();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         activity.findViewById(R.id.rl_two).performClick();

@@ -25,6 +25,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.utils.AppConfig;
 import com.app.utils.AppSettings;
 import com.dorvotix.sjtqzsb.R;
+import com.dorvotix.sjtqzsb.bean.tq.CityBeanList;
+import com.dorvotix.sjtqzsb.bean.tq.XNCityBean;
+import com.dorvotix.sjtqzsb.utils.prefs.PreferenceHelper;
 import com.dorvotix.sjtqzsb.view.fragment.MyFragment;
 import com.dorvotix.sjtqzsb.view.ui.WebViewActivity;
 import com.dorvotix.sjtqzsb.view.ui.XNContactCustomerServiceActivity;
@@ -41,6 +44,13 @@ public class MyTabTest {
     @Test
     public void myTabListsItsRowsAndOpensTheirScreens() {
         AppSettings.setIncId("42");
+        // The splash saves a first city before the main screen opens.
+        XNCityBean beijing = new XNCityBean();
+        beijing.setCityId("CN101010100");
+        beijing.setCityName("北京");
+        CityBeanList cities = new CityBeanList();
+        cities.setCityBeans(new java.util.ArrayList<>(java.util.List.of(beijing)));
+        PreferenceHelper.saveObject(org.robolectric.RuntimeEnvironment.getApplication(), "cityBean", cities);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(3, false);
         ShadowLooper.idleMainLooper();
