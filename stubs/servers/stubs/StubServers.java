@@ -27,7 +27,9 @@ import javax.net.ssl.SSLContext;
 
 public final class StubServers {
     private static final Map<String, HttpHandler> SERVICES = new ConcurrentHashMap<>();
-    private static HttpsServer server;
+    // The running server is kept in the JVM's properties, so that every class loader that loads
+    // this class (Robolectric makes one for each sandbox) sees the same one on port 443.
+    private static final String RUNNING = "stubs.running.server";
 
     static {
         // Each service under the host that the app names it by.
@@ -42,7 +44,7 @@ public final class StubServers {
 
     /** Starts the server with every service unless it runs already. */
     public static synchronized void start() {
-        if (server != null) {
+        if (System.getProperties().get(RUNNING) != null) {
             return;
         }
         try {
@@ -59,7 +61,7 @@ public final class StubServers {
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));
             s.createContext("/", StubServers::route);
             s.start();
-            server = s;
+            System.getProperties().put(RUNNING, s);
         } catch (Exception e) {
             throw new IllegalStateException("stand-in servers did not start", e);
         }
@@ -67,9 +69,9 @@ public final class StubServers {
 
     /** Stops the server: every host is then unreachable, as when the services are down. */
     public static synchronized void stop() {
+        Object server = System.getProperties().remove(RUNNING);
         if (server != null) {
-            server.stop(0);
-            server = null;
+            ((HttpsServer) server).stop(0);
         }
     }
 

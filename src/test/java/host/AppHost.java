@@ -104,6 +104,15 @@ public final class AppHost {
         }
     }
 
+    /** Ends the app's activities as the system does when its task goes: each is destroyed. */
+    public void destroyAll() {
+        for (ActivityController<? extends Activity> c : started) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The showing dialog's window, else the top activity's. */
     public View screen() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -128,7 +137,7 @@ public final class AppHost {
         return found != null ? found : top.getWindow().getDecorView().findViewById(id);
     }
 
-    /** The texts of the visible text views on screen, in layout order. */
+    /** The texts of the text views that show on screen, in layout order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         collect(current().getWindow().getDecorView(), texts);
@@ -143,7 +152,8 @@ public final class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {

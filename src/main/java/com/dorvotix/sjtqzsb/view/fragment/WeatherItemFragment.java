@@ -874,7 +874,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     public void showNow(NowResponse bean) {
         // Only the null check on the response and on getNow protects this method; the other values
         // are read straight from the CurrentWeather object.
-        if (bean == null || bean.getNow() == null) return;
+        if (bean == null || bean.getNow() == null || getActivity() == null) return;
         CurrentWeather now = bean.getNow();
         now.getPrecip();
         String hum = now.getHumidity();
@@ -953,7 +953,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     public void showDaily(DailyResponse bean) {
         // The first entry of getDaily is taken as today, so an empty list throws
         // IndexOutOfBoundsException. A null response or daily list leaves earlier data on screen.
-        if (bean == null || bean.getDaily() == null) return;
+        if (bean == null || bean.getDaily() == null || getActivity() == null) return;
         nowWeatherBean = bean;
         sunTime = DateTime.now(DateTimeZone.UTC).plusMinutes((int) (Float.valueOf(timeZone) * 60)).toString("HH:mm");
         List<DailyForecast> forecasts = bean.getDaily();

@@ -93,6 +93,8 @@ public class CityScreensTest {
         started.set(null, false);
         CityRepository.setCityData(null);
         CityRepository.setLoading(false);
+        // No Home tab of an earlier test listens for city changes.
+        com.dorvotix.sjtqzsb.utils.prefs.CallbackDispatcher.setListener(null);
         EventBus.getDefault().register(refreshes);
         StubServers.start();
     }

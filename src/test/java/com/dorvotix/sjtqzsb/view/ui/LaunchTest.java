@@ -1,0 +1,146 @@
+/*
+ * From launch to the main screen as the app runs in its host, with the stand-in servers: the
+ * first launch asks for consent, agreeing registers the device and opens the main screen with
+ * Beijing's weather, refusing ends the app, a second launch skips the dialog, the bar switches the
+ * four tabs, back with the ad switch on prompts once and then finishes, and the guide shows once.
+ */
+package com.dorvotix.sjtqzsb.view.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Process;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.utils.AppConfig;
+import com.app.utils.AppSettings;
+import com.dorvotix.sjtqzsb.R;
+import com.dorvotix.sjtqzsb.utils.prefs.CallbackDispatcher;
+import com.dorvotix.sjtqzsb.view.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import host.AppHost;
+import stubs.StubServers;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    private final AppHost host = new AppHost();
+    private final AppHost second = new AppHost();
+
+    @Before
+    public void setUp() {
+        // A new process: no Home tab of an earlier test listens for city changes.
+        CallbackDispatcher.setListener(null);
+        StubServers.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.destroyAll();
+        second.destroyAll();
+        StubServers.stop();
+    }
+
+    /** Launches, agrees to the dialog and waits for the main screen. */
+    private MainActivity agreeOnFirstLaunch() {
+        host.launch();
+        host.run(500);
+        assertTrue(host.current() instanceof SplashActivity);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        host.find("layout_approve").performClick();
+        for (int i = 0; i < 20 && !(host.current() instanceof MainActivity); i++) {
+            host.run(500);
+        }
+        assertTrue(String.valueOf(host.current()), host.current() instanceof MainActivity);
+        return (MainActivity) host.current();
+    }
+
+    @Test
+    public void agreeingRegistersAndOpensTheMainScreenWithBeijingsWeather() {
+        MainActivity main = agreeOnFirstLaunch();
+
+        assertFalse(AppSettings.getDeviceId().isEmpty());
+        assertFalse(AppSettings.getIncId().isEmpty());
+        assertEquals("北京", ((TextView) main.findViewById(R.id.tv_location)).getText().toString());
+        TextView temp = null;
+        for (int i = 0; i < 20; i++) {
+            temp = main.findViewById(R.id.tv_today_tmp);
+            if (temp != null && temp.getText().toString().endsWith("°")) break;
+            host.run(300);
+        }
+        assertTrue(String.valueOf(temp.getText()), temp.getText().toString().matches("-?\\d+°"));
+    }
+
+    @Test
+    public void refusingEndsTheApp() {
+        host.launch();
+        host.run(300);
+        host.find("tv_premission_cancle").performClick();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        assertTrue(AppSettings.getIsFirstTime());
+    }
+
+    @Test
+    public void aSecondLaunchSkipsTheDialogAndTheBarSwitchesTheTabs() {
+        agreeOnFirstLaunch().finish();
+        host.run(300);
+        ShadowDialog.reset();
+
+        second.launch();
+        for (int i = 0; i < 20 && !(second.current() instanceof MainActivity); i++) {
+            second.run(500);
+        }
+        assertNull(ShadowDialog.getLatestDialog());
+        MainActivity main = (MainActivity) second.current();
+        BottomNavigationView bar = main.findViewById(R.id.bottomNav);
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        for (int tab : new int[]{2, 1, 3, 0}) {
+            bar.setSelectedItemId(bar.getMenu().getItem(tab).getItemId());
+            second.run(100);
+            assertEquals(tab, pager.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void theGuideShowsOnceAndATapHidesIt() {
+        MainActivity main = agreeOnFirstLaunch();
+        View guide = main.findViewById(R.id.rl_gulid);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        guide.performClick();
+        assertEquals(View.GONE, guide.getVisibility());
+
+        MainActivity.Companion.startActivity(main, 0);
+        Activity next = host.run(500);
+        assertTrue(next != main && next instanceof MainActivity);
+        assertEquals(View.GONE, next.findViewById(R.id.rl_gulid).getVisibility());
+    }
+
+    @Test
+    public void withTheAdSwitchOnBackPromptsOnceThenFinishes() {
+        MainActivity main = agreeOnFirstLaunch();
+        AppConfig.INSTANCE.setBannerLoaded(true);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertTrue(main.isFinishing());
+    }
+}
