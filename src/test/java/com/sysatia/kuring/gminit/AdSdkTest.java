@@ -1,8 +1,8 @@
 /*
  * The ad layer end to end over the ad SDK stand-in: with the ad switch on, AdSdk's interstitial,
  * double interstitial, reward video, feed and the splash pair each show their placeholder, close
- * on a tap and report through AdConfig.reporter (App's forwarder to AdManager.report needs App,
- * which does not compile yet); with the switch off nothing shows and the caller goes on.
+ * on a tap and report through AdConfig.reporter; with the switch off nothing shows and the caller
+ * goes on. App.onCreate wires reports to AdManager.report and the reward tip to DeviceRiskDetector.
  */
 package com.sysatia.kuring.gminit;
 
@@ -17,6 +17,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.dorvotix.sjtqzsb.App;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkTest {
@@ -43,10 +46,15 @@ public class AdSdkTest {
     private final List<Boolean> started = new ArrayList<>();
     private Activity activity;
     private FrameLayout container;
+    /** What App.onCreate set before setUp puts the test's own in their place. */
+    private AdReporter appReporter;
+    private AdRewardTip appRewardTip;
 
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
+        appReporter = AdConfig.reporter;
+        appRewardTip = AdConfig.rewardTip;
         AdSdk.init(app, "weather", (type, network, rit, unit, adType, ecpm, scene, chain, detail) ->
                 reports.add(type + "|" + adType + "|" + scene));
         AdSdk.setRewardTip(new AdRewardTip() {
@@ -139,6 +147,28 @@ public class AdSdkTest {
         idle(15000);
         assertEquals(1, completions[0]);
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void appRoutesReportsToAdManagerAndRewardTipToRiskDetector() {
+        assertTrue(appReporter instanceof App.AdReportForwarder);
+        assertTrue(appRewardTip instanceof App.AdRewardTipHandler);
+        AdSdk.init(RuntimeEnvironment.getApplication(), "weather", appReporter);
+        AdSdk.setRewardTip(appRewardTip);
+        AdSdk.showRewardAd(new Dialog(activity), activity, "vip激励视频", () -> Unit.INSTANCE);
+        idle(2500);
+        assertTrue(logged("AdManager", "report type=0 ", "adType=jilivoid ", "scene=vip激励视频 "));
+        assertTrue(logged("SdkState", "VIP发放中，请勿退出"));
+    }
+
+    /** Whether one message under the tag holds all the parts. */
+    private static boolean logged(String tag, String... parts) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            boolean all = true;
+            for (String part : parts) all &= item.msg.contains(part);
+            if (all) return true;
+        }
+        return false;
     }
 
     @Test
