@@ -1,7 +1,8 @@
 /*
  * From launch to the main screen as the app runs in its host, with the stand-in servers: the
  * first launch asks for consent, agreeing registers the device and opens the main screen with
- * Beijing's weather, refusing ends the app, a second launch skips the dialog, the bar switches the
+ * Beijing's weather (with the backend down, the splash offers a retry that goes on), refusing
+ * ends the app, a second launch skips the dialog, the bar switches the
  * four tabs, back with the ad switch on prompts once and then finishes, and the guide shows once.
  */
 package com.dorvotix.sjtqzsb.view.ui;
@@ -64,11 +65,36 @@ public class LaunchTest {
         assertTrue(host.current() instanceof SplashActivity);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         host.find("layout_approve").performClick();
+        return awaitMain(host);
+    }
+
+    private static MainActivity awaitMain(AppHost host) {
         for (int i = 0; i < 20 && !(host.current() instanceof MainActivity); i++) {
             host.run(500);
         }
         assertTrue(String.valueOf(host.current()), host.current() instanceof MainActivity);
         return (MainActivity) host.current();
+    }
+
+    @Test
+    public void withTheBackendDownTheSplashOffersARetryThatGoesOn() {
+        StubServers.stop();
+        host.launch();
+        host.run(500);
+        host.find("layout_approve").performClick();
+        View retry = null;
+        for (int i = 0; i < 20; i++) {
+            host.run(300);
+            retry = host.current().findViewById(R.id.cl_refresh);
+            if (retry.getVisibility() == View.VISIBLE) break;
+        }
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertTrue(AppSettings.getDeviceId().isEmpty());
+
+        StubServers.start();
+        host.find("tv_refresh").performClick();
+        awaitMain(host);
+        assertFalse(AppSettings.getDeviceId().isEmpty());
     }
 
     @Test
@@ -103,11 +129,8 @@ public class LaunchTest {
         ShadowDialog.reset();
 
         second.launch();
-        for (int i = 0; i < 20 && !(second.current() instanceof MainActivity); i++) {
-            second.run(500);
-        }
+        MainActivity main = awaitMain(second);
         assertNull(ShadowDialog.getLatestDialog());
-        MainActivity main = (MainActivity) second.current();
         BottomNavigationView bar = main.findViewById(R.id.bottomNav);
         ViewPager pager = main.findViewById(R.id.viewPager);
         for (int tab : new int[]{2, 1, 3, 0}) {
