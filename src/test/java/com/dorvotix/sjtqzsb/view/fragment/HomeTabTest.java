@@ -67,14 +67,19 @@ public class HomeTabTest {
         PreferenceHelper.saveObject(RuntimeEnvironment.getApplication(), "cityBeanEn", list);
     }
 
+    private org.robolectric.android.controller.ActivityController<MainActivity> screen;
+
     @After
     public void tearDown() {
+        // The screen goes as the system ends it, so its pages leave the event bus.
+        screen.pause().stop().destroy();
         StubServers.stop();
     }
 
     @Test
     public void twoCitiesShowTheirWeatherSwipeRefreshAndSpeak() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         HomeFragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) home = (HomeFragment) f;
