@@ -152,14 +152,17 @@ public final class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0
-                && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                View child = group.getChildAt(i);
+                // Of a pager's pages only the one scrolled into view is on screen.
+                if (!(group instanceof androidx.viewpager.widget.ViewPager) || child.getLeft() == group.getScrollX()) {
+                    collect(child, texts);
+                }
             }
         }
     }

@@ -50,10 +50,11 @@ public class AppStart {
         File png = new File("target/start/screen-" + step + ".png");
         System.out.println("== " + what + ": " + (activity == null ? "no activity" : activity.getClass().getName()));
         if (activity != null) {
+            // Drawing first lets scrolling views (a pager moving to its page) reach where they show.
+            host.screenshot(png);
             for (String text : host.texts()) {
                 System.out.println("  " + text);
             }
-            host.screenshot(png);
             System.out.println("  screenshot: " + png.getAbsolutePath());
         }
     }
