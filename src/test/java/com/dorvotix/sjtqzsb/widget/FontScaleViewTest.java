@@ -1,6 +1,6 @@
 /*
  * FontScaleView saves the chosen size: a drag snaps to a stop and posts its code, and confirm
- * writes that code with its time to AppSettings and posts "3".
+ * writes that code with its time to AppSettings and posts "3"; its panel fills the view's width.
  */
 package com.dorvotix.sjtqzsb.widget;
 
@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.app.utils.AppSettings;
@@ -62,5 +63,16 @@ public class FontScaleViewTest {
         assertEquals("1", AppSettings.getFontSize());
         assertTrue(AppSettings.getFontSizeTimeTwo() >= before);
         assertEquals(Arrays.asList("1", "3"), posted);
+    }
+
+    @Test
+    public void thePanelFillsTheViewsWidth() {
+        FontScaleView view = new FontScaleView(RuntimeEnvironment.getApplication(), null);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        assertEquals(1080, view.findViewById(R.id.seek_bar).getWidth());
+        // The last of the five size labels stands in the last fifth.
+        assertTrue(((View) view.findViewById(R.id.tv_large).getParent()).getLeft() >= 1080 * 4 / 5 - 1);
     }
 }

@@ -100,9 +100,9 @@ public class DownloadTaskManager {
     }
 
     public void resumeTask(String id) {
-        // Only tasks in state 4099 or 4104 are restarted. The old task entry is dropped so
+        // Only paused (4098) or failed (4100) tasks are restarted. The old task entry is dropped so
         // startDownload does not reject the URL, and the stored data and listener are reused.
-        if (tasks.containsKey(id) && (tasks.get(id).getState() == 4099 || tasks.get(id).getState() == 4104)) {
+        if (tasks.containsKey(id) && (tasks.get(id).getState() == 4098 || tasks.get(id).getState() == 4100)) {
             tasks.remove(id);
             startDownload(dataMap.get(id), listeners.get(id));
         }

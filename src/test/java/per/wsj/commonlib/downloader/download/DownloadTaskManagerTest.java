@@ -1,7 +1,7 @@
 /*
  * DownloadTaskManager against a local HTTP server that serves byte ranges: a job lands whole on
- * disk over several threads; a paused job goes on from its saved range; a manager made after a
- * restart finds the saved job in SQLite.
+ * disk over several threads and resuming it fetches nothing; a paused job resumes from its saved
+ * range; a manager made after a restart finds the saved job in SQLite.
  */
 package per.wsj.commonlib.downloader.download;
 
@@ -101,6 +101,10 @@ public class DownloadTaskManagerTest {
         assertArrayEquals(body, Files.readAllBytes(listener.file.toPath()));
         assertEquals(new File(dir, "file.bin"), listener.file);
         assertEquals(4, ranges.size()); // the size probe and one request a thread
+        // Resuming a completed job fetches nothing.
+        long submitted = DownloadExecutor.getInstance().getExecutor().getTaskCount();
+        DownloadTaskManager.getInstance(context).resumeTask(url);
+        assertEquals(submitted, DownloadExecutor.getInstance().getExecutor().getTaskCount());
 
         resetSingletons();
         DownloadTaskManager restarted = DownloadTaskManager.getInstance(context);
@@ -123,12 +127,10 @@ public class DownloadTaskManagerTest {
         assertTrue(first.paused.await(10, TimeUnit.SECONDS));
         assertEquals(DownloadStatus.PAUSED, DownloadDao.getInstance(context).findById(url).getStatus());
 
-        // The paused job leaves the manager and starts again from what it saved.
-        manager.removeTask(url);
-        Listener second = new Listener();
-        manager.startTask(data, second);
-        assertTrue(second.ready.await(20, TimeUnit.SECONDS));
-        assertArrayEquals(body, Files.readAllBytes(second.file.toPath()));
+        // Resuming starts the paused job again from what it saved.
+        manager.resumeTask(url);
+        assertTrue(first.ready.await(20, TimeUnit.SECONDS));
+        assertArrayEquals(body, Files.readAllBytes(first.file.toPath()));
         String resumed = ranges.get(ranges.size() - 1);
         assertTrue(resumed, Integer.parseInt(resumed.substring(6, resumed.indexOf('-'))) >= 100_000);
     }
