@@ -1,7 +1,7 @@
 /*
- * Pages through a list of fragments with a state-saving pager adapter, where only the visible
- * fragment is resumed. The fragments list can be replaced, and the count and items then come from
- * the new list.
+ * Pages through a list of fragments with a state-saving pager adapter, which tells each fragment
+ * through setUserVisibleHint whether it is the page shown. The fragments list can be replaced, and
+ * the count and items then come from the new list.
  */
 package com.dorvotix.sjtqzsb.adapter
 
@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 class FragmentListStatePagerAdapter(fm: FragmentManager, list: List<Fragment>) :
-    FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentStatePagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
     var fragments: List<Fragment> = list
     override fun getCount(): Int {
         return fragments.size

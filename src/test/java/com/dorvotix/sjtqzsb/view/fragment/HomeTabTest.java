@@ -2,8 +2,8 @@
  * The Home tab inside MainActivity with two saved cities, against the stand-in servers: each page
  * shows its city's condition, temperature, wind, humidity, pressure, 24-hour chart, 7 days, air
  * quality in its band's colour, the sunrise/sunset arc and the background; swiping moves the dots,
- * the title and the located marker; pull-to-refresh reloads the page; the voice button speaks the
- * page's text once, also after a refresh. Held in src/test/pending (its place:
+ * the title, the tab's background and the located marker; pull-to-refresh reloads the page; the
+ * voice button speaks the page's text once, also after a refresh. Held in src/test/pending (its place:
  * src/test/java/com/dorvotix/sjtqzsb/view/fragment) until MainActivity, its fragments and App
  * compile (issues "[start]", "[screens]", "[weather]", "[cities]").
  */
@@ -32,6 +32,7 @@ import com.dorvotix.sjtqzsb.bean.tq.CityBeanList;
 import com.dorvotix.sjtqzsb.bean.tq.XNCityBean;
 import com.dorvotix.sjtqzsb.utils.prefs.PreferenceHelper;
 import com.dorvotix.sjtqzsb.utils.prefs.WeatherIconRes;
+import com.dorvotix.sjtqzsb.utils.prefs.WeatherIcons;
 import com.dorvotix.sjtqzsb.view.MainActivity;
 import com.valneno.CityRepository;
 
@@ -110,11 +111,20 @@ public class HomeTabTest {
         int back = shadowOf(((ImageView) page.findViewById(R.id.iv_back)).getDrawable()).getCreatedFromResId();
         assertTrue(back == WeatherIconRes.dayIconForTab(code) || back == WeatherIconRes.nightIconForTab(code));
 
-        // Swiping: dots, title and the located marker (the located area is Beijing's).
+        // Swiping: dots, title, the tab's background and the located marker (the located area is
+        // Beijing's).
+        WeatherItemFragment shanghai = (WeatherItemFragment) home.getPagerAdapter().getItem(1);
+        waitFor(() -> field(shanghai, "tabWeatherId") != null);
+        ImageView tabBack = tab.findViewById(R.id.iv_main_back);
+        tabBack.setImageDrawable(null);
         LinearLayout dots = tab.findViewById(R.id.ll_round);
         assertEquals(2, dots.getChildCount());
         pager.setCurrentItem(1, false);
         idle();
+        String shanghaiCode = (String) field(shanghai, "tabWeatherId");
+        int tabBackRes = shadowOf(tabBack.getDrawable()).getCreatedFromResId();
+        assertTrue(tabBackRes == WeatherIcons.dayIcon(shanghaiCode) || tabBackRes == WeatherIcons.nightIcon(shanghaiCode));
+        assertFalse(beijing.getUserVisibleHint());
         assertTrue(dots.getChildAt(1).isEnabled());
         assertFalse(dots.getChildAt(0).isEnabled());
         assertEquals("上海", text(tab, R.id.tv_location));

@@ -1,16 +1,18 @@
 /*
  * The city search over the city table's stand-in: part of a name lists the matching district with
- * the typed text highlighted, and choosing it hands its area id and name back; a name that matches
- * nothing lists no rows; a tapped hot city is searched.
+ * the typed text highlighted readably, and choosing it hands its area id and name back; a name
+ * that matches nothing lists no rows; a tapped hot city is searched.
  */
 package com.dorvotix.sjtqzsb.view.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -18,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvotix.sjtqzsb.R;
@@ -83,6 +86,9 @@ public class XNSearchActivityTest {
         assertEquals(1, spans.length);
         assertEquals(0, spanned.getSpanStart(spans[0]));
         assertEquals(2, spanned.getSpanEnd(spans[0]));
+        // The highlight reads on the result list.
+        int back = ((ColorDrawable) results.getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(spans[0].getForegroundColor(), back) >= 4.5);
 
         row.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
