@@ -1,8 +1,9 @@
 /*
  * The host's part of running the app under Robolectric, shared by the start command (AppStart)
  * and the screen tests: it launches the manifest's launcher activity, runs the main looper on,
- * brings up each activity that the app starts, finds views by id name (in a showing dialog first),
- * lists the visible texts and draws the screen to a PNG.
+ * brings up each activity that the app starts (a live singleTask one comes back to the front),
+ * finds views by id name (in a showing dialog first), lists the visible texts and draws the
+ * screen to a PNG.
  */
 package host;
 
@@ -12,6 +13,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -88,6 +91,26 @@ public final class AppHost {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity top = current();
+            Application app = RuntimeEnvironment.getApplication();
+            if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                // A live singleTask activity takes the intent: those above it finish, and it comes
+                // back to the front.
+                for (int i = 0; i < started.size(); i++) {
+                    ActivityController<? extends Activity> c = started.get(i);
+                    if (c.get().getClass() == type && !c.get().isFinishing() && !c.get().isDestroyed()) {
+                        for (ActivityController<? extends Activity> above : started.subList(i + 1, started.size())) {
+                            above.get().finish();
+                        }
+                        if (c.get().isResumed()) {
+                            c.pause();
+                        } else {
+                            c.restart();
+                        }
+                        c.newIntent(intent).resume();
+                        return c.get();
+                    }
+                }
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             started.add(controller);
             controller.setup();
@@ -99,8 +122,18 @@ public final class AppHost {
                 }
             }
             return controller.get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sends the app to the background and brings it back, as the home key and the launcher do. */
+    public void backgroundAndBack() {
+        Activity top = current();
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get() == top) {
+                c.pause().stop().restart().resume();
+            }
         }
     }
 

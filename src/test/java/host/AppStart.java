@@ -46,7 +46,7 @@ public class AppStart {
     }
 
     private static void show(AppHost host, int step, String what) throws Exception {
-        Activity activity = host.run(Long.getLong("start.millis", 3000));
+        Activity activity = host.run(Long.getLong("start.millis", 10000));
         File png = new File("target/start/screen-" + step + ".png");
         System.out.println("== " + what + ": " + (activity == null ? "no activity" : activity.getClass().getName()));
         if (activity != null) {

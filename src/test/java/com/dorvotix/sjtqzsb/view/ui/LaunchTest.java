@@ -3,16 +3,19 @@
  * first launch asks for consent, agreeing registers the device and opens the main screen with
  * Beijing's weather (with the backend down, the splash offers a retry that goes on), refusing
  * ends the app, a second launch skips the dialog, the bar switches the
- * four tabs, back with the ad switch on prompts once and then finishes, and the guide shows once.
+ * four tabs, back with the ad switch on prompts once and then finishes, the guide shows once, and
+ * a hot start with the ad switch on shows the splash and then brings back the same main screen.
  */
 package com.dorvotix.sjtqzsb.view.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.os.Process;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,19 +25,25 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.utils.AppConfig;
 import com.app.utils.AppSettings;
+import com.app.utils.PlacementManager;
 import com.dorvotix.sjtqzsb.R;
 import com.dorvotix.sjtqzsb.utils.prefs.CallbackDispatcher;
 import com.dorvotix.sjtqzsb.view.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import host.AppHost;
 import stubs.StubServers;
@@ -148,10 +157,31 @@ public class LaunchTest {
         guide.performClick();
         assertEquals(View.GONE, guide.getVisibility());
 
-        MainActivity.Companion.startActivity(main, 0);
-        Activity next = host.run(500);
-        assertTrue(next != main && next instanceof MainActivity);
-        assertEquals(View.GONE, next.findViewById(R.id.rl_gulid).getVisibility());
+        main.finish();
+        host.run(300);
+        second.launch();
+        assertEquals(View.GONE, awaitMain(second).findViewById(R.id.rl_gulid).getVisibility());
+    }
+
+    @Test
+    public void aHotStartWithTheAdSwitchOnShowsTheSplashThenTheSameMainScreen() {
+        MainActivity main = agreeOnFirstLaunch();
+        // As a backend reply sets them: the ad switch and the two splash placements.
+        AppSettings.setIsShowAd("1");
+        AppConfig.INSTANCE.setBannerLoaded(true);
+        List<JsonObject> placements = new ArrayList<>();
+        for (String id : new String[]{"sp1", "sp2"}) {
+            JsonObject splash = new JsonObject();
+            splash.addProperty("adType", AppConfig.kaipingKey);
+            splash.addProperty("placementId", id);
+            placements.add(splash);
+        }
+        PlacementManager.INSTANCE.setPlacementList(placements);
+        host.backgroundAndBack();
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        host.run(300);
+        assertSame(main, awaitMain(host));
     }
 
     @Test
