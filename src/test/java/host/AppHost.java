@@ -115,11 +115,7 @@ public final class AppHost {
             started.add(controller);
             controller.setup();
             if (top != null && !top.isFinishing()) {
-                for (ActivityController<? extends Activity> c : started) {
-                    if (c.get() == top) {
-                        c.pause().stop();
-                    }
-                }
+                controllerOf(top).pause().stop();
             }
             return controller.get();
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
@@ -129,12 +125,16 @@ public final class AppHost {
 
     /** Sends the app to the background and brings it back, as the home key and the launcher do. */
     public void backgroundAndBack() {
-        Activity top = current();
+        controllerOf(current()).pause().stop().restart().resume();
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
         for (ActivityController<? extends Activity> c : started) {
-            if (c.get() == top) {
-                c.pause().stop().restart().resume();
+            if (c.get() == activity) {
+                return c;
             }
         }
+        throw new IllegalStateException("not started here: " + activity);
     }
 
     /** Ends the app's activities as the system does when its task goes: each is destroyed. */
