@@ -345,13 +345,14 @@ class App : Application(){
     /**
      * /proc/self/cmdline holds the process name followed by NUL bytes. Trimming every character up
      * to ' ' removes them. If readLine returns null or the file cannot be read, the exception is
-     * caught and "" is returned.
+     * caught and "" is returned. The reader is closed either way.
      */
     fun getCurrentProcessName(): String? {
         try {
-            val reader = BufferedReader(FileReader(File("/proc/self/cmdline")))
+            BufferedReader(FileReader(File("/proc/self/cmdline"))).use { reader ->
             // 去掉首尾的空白和结尾的 \0
             return reader.readLine().trim { it <= ' ' }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             return ""
@@ -394,8 +395,8 @@ class App : Application(){
 
     /**
      * Runs on a new thread and copies the bundled database only when the file is missing, so later
-     * calls keep the existing copy. The copy uses an 8 KB buffer, and any I/O exception is printed
-     * and ignored.
+     * calls keep the existing copy. The copy uses an 8 KB buffer; on an I/O exception the partial
+     * copy is deleted, so a later call copies again, and the exception is printed and ignored.
      */
     fun copyAntivirusDb() {
         object : Thread() {
@@ -408,15 +409,21 @@ class App : Application(){
                         val inputStream: InputStream = assets.open("db/$dbFileName")
                         val fos = FileOutputStream(file)
 
+                        try {
                         //将资产目录下的数据写入到这个文件
                         val buffer = ByteArray(1024 * 8)
                         var len = 0
                         while (inputStream.read(buffer).also { len = it } != -1) {
                             fos.write(buffer, 0, len)
                         }
+                        } catch (e: Exception) {
+                            file.delete()
+                            throw e
+                        } finally {
                         //关闭
                         inputStream.close()
                         fos.close()
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -120,7 +120,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        activeFragments.remove(dialogId)
+        activeFragments.remove(managerHash)
         // 显示同一 FragmentManager 下排队等待的下一个对话框
         val pending = pendingFragments[managerHash]
         if (!pending.isNullOrEmpty()) {

@@ -54,6 +54,8 @@ class MainActivity : BaseActivity() {
     private lateinit var guideLayout: RelativeLayout
     private lateinit var viewPager: ViewPager
     private val fragments = mutableListOf<Fragment>()
+    /** The guide's endless animations, cancelled when the guide is dismissed or the screen goes. */
+    private val guideAnimators = mutableListOf<AnimatorSet>()
 
     private lateinit var handView: ImageView
 
@@ -178,6 +180,7 @@ class MainActivity : BaseActivity() {
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(alphaAnimator, translationAnimator)
         animatorSet.start()
+        guideAnimators.add(animatorSet)
     }
 
     /**
@@ -201,6 +204,7 @@ class MainActivity : BaseActivity() {
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(alphaAnimator, translationAnimator)
         animatorSet.start()
+        guideAnimators.add(animatorSet)
     }
 
 
@@ -276,6 +280,7 @@ class MainActivity : BaseActivity() {
             startHandAnimation()
             guideLayout.setOnClickListener {
                 guideLayout.visibility = View.GONE
+                guideAnimators.forEach { it.cancel() }
             }
             }
     }
@@ -309,6 +314,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        guideAnimators.forEach { it.cancel() }
     }
 
     /**

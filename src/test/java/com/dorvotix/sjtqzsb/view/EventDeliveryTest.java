@@ -27,6 +27,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sysatia.kuring.gminit.AdSdk;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubs.StubServers;
+import sunLoaded.PageChangedEvent;
 import sunLoaded.RefreshEvent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +116,22 @@ public class EventDeliveryTest {
         EventBus.getDefault().post(new RefreshEvent(true));
         idle(500);
         assertEquals(3, pager.getAdapter().getCount());
+
+        // After the reload a swipe is told once.
+        PageChanges changes = new PageChanges();
+        EventBus.getDefault().register(changes);
+        pager.setCurrentItem(2, false);
+        idle(500);
+        EventBus.getDefault().unregister(changes);
+        assertEquals(1, changes.count);
+    }
+
+    public static class PageChanges {
+        int count;
+
+        @Subscribe
+        public void onPageChanged(PageChangedEvent event) {
+            count++;
+        }
     }
 }

@@ -2,7 +2,8 @@
  * The My tab inside MainActivity: it lists agreement, privacy, feedback, version ("v" and the
  * app's version) and ID ("ID:" and the stored inc id); the agreement and privacy rows open the web
  * page screen on their URLs, which loads the page, shows the row's title and closes on its close
- * icon once no page history is left; the feedback row opens the feedback screen. Held in
+ * icon once no page history is left; the feedback row opens the feedback screen; a feed ad asked
+ * for just before the tab goes is dropped. Held in
  * src/test/pending (its place: src/test/java/com/dorvotix/sjtqzsb/view) until MainActivity, its
  * fragments and App compile (issues "[start]", "[screens]", "[weather]", "[cities]").
  */
@@ -19,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,6 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import sunLoaded.MessageEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
@@ -85,6 +91,22 @@ public class MyTabTest {
         shadowOf(page).setCanGoBack(false);
         web.findViewById(R.id.toolbar_close_iv).performClick();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aFeedAdAskedForJustBeforeTheTabGoesIsDropped() {
+        AppConfig.INSTANCE.setBannerLoaded(true);
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            MyFragment my = new MyFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+            my.onMessageVideoEvent(new MessageEvent("3"));
+            host.getSupportFragmentManager().beginTransaction().remove(my).commitNow();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertFalse(my.isAdded());
+        } finally {
+            AppConfig.INSTANCE.setBannerLoaded(false);
+        }
     }
 
     private static View row(RecyclerView list, int position) {

@@ -3,8 +3,9 @@
  * back to locally saved copies when data is missing. Every public load method calls fetchWeather
  * with a callback that converts the shared ForecastModel into one response type for the view.
  * fetchWeather serves a cached forecast when the city matches. Otherwise it queues the callback
- * and, unless a request is already running, resolves the city to an area and then fetches the
- * forecast. Queued callbacks are drained together and run on the main thread.
+ * and, unless a request for that city is already running, resolves the city to an area and then
+ * fetches the forecast; a load for another city waits until the running request reports back.
+ * Queued callbacks are drained together and run on the main thread.
  */
 package com.dorvotix.sjtqzsb.presenters.impl;
 
@@ -29,6 +30,7 @@ import com.valneno.WeatherForecastFetcher;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Presenter 先解析城市再拉取预报，结果缓存后分发给视图；失败时回退到本地保存的数据。
@@ -51,8 +53,8 @@ public class WeatherPresenterImpl {
     private final List<ForecastCallback> pendingCallbacks = new ArrayList<>();
 
     /**
-     * Last successful forecast; it is replaced on each success and never cleared here, so it also
-     * serves later calls for the same city.
+     * Last successful forecast; it is replaced on each success and cleared when a request for
+     * another city starts, so it serves later calls for its own city only.
      */
     private ForecastModel cachedForecast;
     /**
@@ -65,6 +67,11 @@ public class WeatherPresenterImpl {
      * callbacks only join the queue.
      */
     private boolean loading;
+    /**
+     * Loads for another city than the one in flight; each runs again once that request reports
+     * back.
+     */
+    private final List<Runnable> waitingLoads = new ArrayList<>();
 
     public WeatherPresenterImpl(Context context, WeatherView weatherView) {
         this.context = context;
@@ -215,18 +222,24 @@ public class WeatherPresenterImpl {
             callback.onSuccess(cachedForecast);
             return;
         }
+        // A load for another city than the one in flight waits for that request to report back.
+        if (loading && !Objects.equals(cityName, lastLocation)) {
+            waitingLoads.add(() -> fetchWeather(cityName, callback));
+            return;
+        }
         // The callback is queued before the loading check, so the caller that starts the request
         // is served by the same drain as the callers that wait.
         pendingCallbacks.add(callback);
-        // A callback queued here gets the result of the request already running, whatever city it
-        // passed.
+        // A callback queued here gets the result of the request already running for its city.
         if (loading) {
             return;
         }
         // Both fields are set before the async call, so calls arriving before it returns are
-        // coalesced instead of starting a second request.
+        // coalesced instead of starting a second request. The cached forecast belongs to another
+        // city, so it goes.
         loading = true;
         lastLocation = cityName;
+        cachedForecast = null;
         CityRepository.lookupAreaAsync(cityName, new CityRepository.AreaCallback() {
             @Override
             public void onSuccess(AreaLocation location) {
@@ -271,12 +284,22 @@ public class WeatherPresenterImpl {
         final List<ForecastCallback> callbacks = new ArrayList<>(pendingCallbacks);
         pendingCallbacks.clear();
         handler.post(() -> notifyForecasts(callbacks, weather));
+        handler.post(this::runWaitingLoads);
     }
 
     private void deliverError(final String message) {
         final List<ForecastCallback> callbacks = new ArrayList<>(pendingCallbacks);
         pendingCallbacks.clear();
         handler.post(() -> notifyErrors(callbacks, message));
+        handler.post(this::runWaitingLoads);
+    }
+
+    private void runWaitingLoads() {
+        final List<Runnable> loads = new ArrayList<>(waitingLoads);
+        waitingLoads.clear();
+        for (Runnable load : loads) {
+            load.run();
+        }
     }
 
     /**

@@ -2,7 +2,8 @@
  * Turns the orientation sensor's heading into a rotating compass dial with a direction label and a
  * degree readout, and shows a feed ad when asked. initData subscribes to EventBus, caches the
  * views and then registers the sensor listener, whose callbacks feed updateDirection. A
- * MessageEvent of type "2", delivered on the main thread, triggers loadFeedAd. The ad fills the
+ * MessageEvent of type "2", delivered on the main thread, triggers loadFeedAd. The sensor listener
+ * goes with the view, in onDestroyView. The ad fills the
  * first feed container only when AppConfig reports a banner as loaded.
  */
 package com.dorvotix.sjtqzsb.view.fragment
@@ -44,6 +45,7 @@ class CompassFragment : BaseFragment() {
     private val directions = arrayOf("北", "西北", "西", "西南", "南", "东南", "东", "东北")
     private var feedContainer: FrameLayout? = null
     private var feedContainer2: FrameLayout? = null
+    private var sensorListener: SensorEventListener? = null
     override fun getLayoutId() = R.layout.fragemnt_compass
 
     var logTag: String = "CompassFragment"
@@ -62,6 +64,12 @@ class CompassFragment : BaseFragment() {
         feedContainer2 = v.findViewById(R.id.feed_container_compass_2)
 
         registerCompassSensor()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val sm = requireActivity().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        sm.unregisterListener(sensorListener)
     }
 
     override fun onDestroy() {
@@ -84,7 +92,7 @@ class CompassFragment : BaseFragment() {
         // TYPE_ORIENTATION reports the azimuth in degrees as values[0], and SENSOR_DELAY_GAME
         // gives a fast update rate so the dial turns smoothly.
         val compassSensor = sm.getDefaultSensor(Sensor.TYPE_ORIENTATION)
-        sm.registerListener(object : SensorEventListener {
+        sensorListener = object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent) {
                 try {
                     // 1. Fragment 是否还在界面上
@@ -100,7 +108,8 @@ class CompassFragment : BaseFragment() {
             override fun onAccuracyChanged(sensor: Sensor, i: Int) {
 
             }
-        }, compassSensor, SensorManager.SENSOR_DELAY_GAME)
+        }
+        sm.registerListener(sensorListener, compassSensor, SensorManager.SENSOR_DELAY_GAME)
     }
 
     private fun updateDirection(headerDegress: Float) {

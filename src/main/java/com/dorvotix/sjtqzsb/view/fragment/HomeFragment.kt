@@ -127,7 +127,7 @@ class HomeFragment : BaseFragment(),ResultListener {
     /**
      * Uses the stored cities, or an empty list when the stored list or its contents are null or
      * empty. Posting the pager rebuild and the title update to the UI thread lets this be called
-     * from any thread. The title shows the first city's name.
+     * from any thread. The title shows the first city's name, and nothing when there is none.
      */
     private fun refreshCityTabs(isFirst: Boolean) {
         var cityBeans: List<XNCityBean> = ArrayList()
@@ -141,7 +141,7 @@ class HomeFragment : BaseFragment(),ResultListener {
         val finalCityBeans = cityBeans
         requireActivity().runOnUiThread {
             setupPager(finalCityBeans, isFirst)
-            locationView!!.text = cityBeans[0].cityName
+            locationView!!.text = cityBeans.firstOrNull()?.cityName
         }
     }
 
@@ -170,6 +170,8 @@ class HomeFragment : BaseFragment(),ResultListener {
         viewPager?.currentItem = 3
 
 
+        // The listener of the previous build goes, so each page change is handled once.
+        viewPager?.clearOnPageChangeListeners()
         viewPager?.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
             override fun onPageScrolled(
                 position: Int,
@@ -214,7 +216,7 @@ class HomeFragment : BaseFragment(),ResultListener {
         })
 
         // Sets the marker for the first page before any selection event arrives.
-        if (cityIds!![0].equals(LocationState.currentAreaId, ignoreCase = true)) {
+        if (cityIds!!.firstOrNull().equals(LocationState.currentAreaId, ignoreCase = true)) {
             locationIcon ?.visibility = View.VISIBLE
         } else {
             locationIcon?.visibility = View.INVISIBLE
@@ -237,8 +239,8 @@ class HomeFragment : BaseFragment(),ResultListener {
             }
             indicatorLayout!!.addView(view, layoutParams)
         }
-        // Precondition: at least one page exists, otherwise there is no child 0.
-        indicatorLayout!!.getChildAt(0).isEnabled = true
+        // With no pages there is no child 0 and no dot to enable.
+        indicatorLayout!!.getChildAt(0)?.isEnabled = true
 
              currentPage = 0
         if (fragments!!.size == 1) {

@@ -13,6 +13,7 @@ import recycler.OnItemClickListener
 
 import android.annotation.SuppressLint
 import android.os.Handler
+import android.os.Looper
 import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,6 +43,8 @@ class MyFragment : BaseFragment(), OnItemClickListener<XNPersonalCenterBean>{
     private var recyclerView: RecyclerView? = null
     private var feedContainer: FrameLayout? = null
     private var adShown = false
+    /** Runs the delayed feed-ad load; what it still holds goes when the fragment is destroyed. */
+    private val feedHandler = Handler(Looper.getMainLooper())
 
     /**
      * This fragment never reads flag. onItemClick dispatches on the name resource ID instead, so
@@ -100,6 +103,7 @@ class MyFragment : BaseFragment(), OnItemClickListener<XNPersonalCenterBean>{
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        feedHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -111,10 +115,9 @@ class MyFragment : BaseFragment(), OnItemClickListener<XNPersonalCenterBean>{
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageVideoEvent(t: MessageEvent) {
         if (t.message == "3") {
-            // Handler() with no argument binds to the current thread's looper, which is the main
-            // thread because of ThreadMode.MAIN. loadFeedAd therefore runs on the main thread
-            // about 1000 ms later.
-            Handler().postDelayed({ loadFeedAd() }, 1000L)
+            // The handler is bound to the main looper, so loadFeedAd runs on the main thread
+            // about 1000 ms later, unless the fragment is destroyed first.
+            feedHandler.postDelayed({ loadFeedAd() }, 1000L)
         }
     }
 

@@ -3,7 +3,8 @@
  * device and turning its coordinates into a city. Locating starts from a click and runs through a
  * permission dialog, a last-known-location read, a reverse geocode on a worker thread, and then
  * CityRepository.resolveAreaAsync. Every outcome ends in saveCity, which stores the choice and
- * notifies CallbackDispatcher. Failures fall back to a Beijing entry. The fromCity flag, read in
+ * notifies CallbackDispatcher, unless the screen has finished by then. Failures fall back to a
+ * Beijing entry. The fromCity flag, read in
  * init, decides whether a finished selection opens MainActivity or hands a RefreshEvent to
  * EventBus before the screen closes.
  */
@@ -374,7 +375,9 @@ class XNLocListActivity : AppCompatActivity() {
                     }
                 } else {
                     activity.runOnUiThread {
-                        activity.handleLocationError("获取地址信息失败，请重试")
+                        if (!activity.isFinishing && !activity.isDestroyed) {
+                            activity.handleLocationError("获取地址信息失败，请重试")
+                        }
                     }
                 }
 
@@ -382,11 +385,15 @@ class XNLocListActivity : AppCompatActivity() {
                 // IOException is caught first so that network failures get their own message; any
                 // other exception reaches the general catch.
                 activity.runOnUiThread {
-                    activity.handleLocationError("网络异常，无法解析地址", e)
+                    if (!activity.isFinishing && !activity.isDestroyed) {
+                        activity.handleLocationError("网络异常，无法解析地址", e)
+                    }
                 }
             } catch (e: Exception) {
                 activity.runOnUiThread {
-                    activity.handleLocationError("定位解析发生未知错误", e)
+                    if (!activity.isFinishing && !activity.isDestroyed) {
+                        activity.handleLocationError("定位解析发生未知错误", e)
+                    }
                 }
             }
         }
@@ -413,6 +420,8 @@ class XNLocListActivity : AppCompatActivity() {
             district,
             object : CityRepository.AreaCallback {
                 override fun onSuccess(area: AreaLocation?) {
+                    // A late answer after the user has left or picked a city is dropped.
+                    if (isFinishing || isDestroyed) return
                     if (area == null) {
                         fallbackToBeijing(this@XNLocListActivity)
                         return
@@ -447,6 +456,7 @@ class XNLocListActivity : AppCompatActivity() {
                 }
 
                 override fun onError(error: Exception?) {
+                    if (isFinishing || isDestroyed) return
                     fallbackToBeijing(this@XNLocListActivity)
                 }
             })

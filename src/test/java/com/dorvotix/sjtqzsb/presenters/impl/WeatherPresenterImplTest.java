@@ -9,6 +9,7 @@
 package com.dorvotix.sjtqzsb.presenters.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +27,12 @@ import com.valneno.CityRepository;
 
 import contract.WeatherView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +94,44 @@ public class WeatherPresenterImplTest {
         assertEquals(((AirQualityResponse) first.shown.get("air")).getAir().getAqi(),
                 ((AirQualityResponse) second.shown.get("air")).getAir().getAqi());
         assertNull(second.shown.get("warning"));
+    }
+
+    @Test
+    public void eachCityGetsItsOwnForecast() throws Exception {
+        String beijing = nowOf(load("CN101010100").shown.get("now"));
+        String shanghai = nowOf(load("CN101020100").shown.get("now"));
+        assertNotEquals(beijing, shanghai);
+        List<String> nows = new ArrayList<>();
+        Page page = new Page() {
+            @Override public void showNow(NowResponse bean) { nows.add(nowOf(bean)); }
+        };
+        WeatherPresenterImpl presenter = new WeatherPresenterImpl(RuntimeEnvironment.getApplication(), page);
+        // A second city asked for while the first is in flight gets its own forecast.
+        presenter.loadNow("CN101010100");
+        presenter.loadNow("CN101020100");
+        waitUntil(() -> nows.size() == 2);
+        assertEquals(Arrays.asList(beijing, shanghai), nows);
+        // A failed request for Beijing leaves no cached Shanghai forecast to be served as Beijing's.
+        StubServers.stop();
+        presenter.loadNow("CN101010100");
+        waitUntil(() -> nows.size() == 3);
+        StubServers.start();
+        presenter.loadNow("CN101010100");
+        waitUntil(() -> nows.size() == 4);
+        assertEquals(beijing, nows.get(3));
+    }
+
+    /** The current conditions' pressure and humidity, which tell the cities apart. */
+    private static String nowOf(Object now) {
+        return ((NowResponse) now).getNow().getPressure() + "/" + ((NowResponse) now).getNow().getHumidity();
+    }
+
+    private static void waitUntil(BooleanSupplier met) throws InterruptedException {
+        for (int i = 0; i < 200 && !met.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(met.getAsBoolean());
     }
 
     /** Loads a city as the page does and waits until all five sections have been shown. */

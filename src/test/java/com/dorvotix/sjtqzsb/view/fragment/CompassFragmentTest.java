@@ -1,6 +1,7 @@
 /*
  * The compass tab turns its dial against the orientation sensor's heading and names the direction:
- * east at 90 degrees in black, 正北 in red for a heading that reads as 0 degrees. Held in
+ * east at 90 degrees in black, 正北 in red for a heading that reads as 0 degrees; the sensor is let
+ * go with the tab. Held in
  * src/test/pending (its place: src/test/java/com/dorvotix/sjtqzsb/view/fragment) until BaseFragment
  * compiles with AppConfig and App (issue "[start]") and the layout's InterceptNestedScrollView
  * exists (issue "[weather]").
@@ -8,6 +9,7 @@
 package com.dorvotix.sjtqzsb.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -55,5 +57,10 @@ public class CompassFragmentTest {
         assertEquals("正北", direction.getText().toString());
         assertEquals("0°", value.getText().toString());
         assertEquals(Color.RED, direction.getCurrentTextColor());
+
+        // The sensor stops feeding the dial once the tab is gone.
+        host.getSupportFragmentManager().beginTransaction()
+                .remove(host.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        assertTrue(sensors.getListeners().isEmpty());
     }
 }

@@ -148,6 +148,17 @@ public class HomeTabTest {
         assertTrue(spoken, spoken.contains("现在气温") && spoken.contains("最低气温"));
     }
 
+    @Test
+    public void noStoredCitiesOpenTheTabWithNoPages() throws Exception {
+        CityBeanList none = new CityBeanList();
+        none.setCityBeans(new ArrayList<>());
+        PreferenceHelper.saveObject(RuntimeEnvironment.getApplication(), "cityBean", none);
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager pager = screen.get().findViewById(R.id.view_pager);
+        assertEquals(0, pager.getAdapter().getCount());
+        assertEquals("", text(screen.get().findViewById(android.R.id.content), R.id.tv_location));
+    }
+
     private static XNCityBean city(String id, String name) {
         XNCityBean bean = new XNCityBean();
         bean.setCityId(id);
