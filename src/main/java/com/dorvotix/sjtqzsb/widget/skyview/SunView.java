@@ -31,6 +31,8 @@ import com.dorvotix.sjtqzsb.utils.prefs.ScreenUtils;
 import com.dorvotix.sjtqzsb.utils.prefs.LocationState;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 日月出日落组件
@@ -225,12 +227,15 @@ public class SunView extends View {
         float endHour = Float.parseFloat(endParts[0]);
         float endMinute = Float.parseFloat(endParts[1]);
 
-        // Only the rise-to-set span gets the 24-hour shift; the rise-to-current span is compared
-        // on plain hours.
+        // The rise-to-set span gets the 24-hour shift; the rise-to-current span gets it when the
+        // current hour is after midnight but not past the shifted set hour: rise 18:30, set 06:10,
+        // current 01:00 gives 25.
         if (!isCurrent) {
             if (!isSun && endHour < startHour) {
                 endHour += 24f;
             }
+        } else if (!isSun && endHour < startHour && endHour + 24f <= this.endHour) {
+            endHour += 24f;
         }
 
         // For the sun, an end before the start, for example a current time before sunrise, gives 0
@@ -291,12 +296,13 @@ public class SunView extends View {
         float endMinute = Float.parseFloat(endParts[1]);
 
         // Called only from getDurationMinutes with start equal to the startTime field, which has
-        // already passed the blank and colon check there.
+        // already passed the blank and colon check there. An end in the set hour (taken within the
+        // day, as end is unshifted) must not be past the set minute.
         if (startHour < Float.parseFloat(this.startTime.split(":")[0]) || endHour > this.endHour) {
             return false;
         } else if (startHour == Float.parseFloat(this.startTime.split(":")[0]) && startMinute < Float.parseFloat(this.startTime.split(":")[1])) {
             return false;
-        } else if (startHour == this.endHour && endMinute > Float.parseFloat(this.endTime.split(":")[1])) {
+        } else if (endHour == this.endHour % 24f && endMinute > Float.parseFloat(this.endTime.split(":")[1])) {
             return false;
         }
 
@@ -311,7 +317,8 @@ public class SunView extends View {
         if (totalTime == 0) {
             return "0.00";
         }
-        DecimalFormat df = new DecimalFormat("0.00");
+        // A point as decimal separator, whatever the locale, so that setTimes can parse it back.
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         return df.format(needTime / totalTime);
     }
 

@@ -1,6 +1,7 @@
 /*
  * SunView's defaults: the arc radius (130dp) and the text size (10dp) are converted to pixels
- * once, on a screen whose density makes a second conversion show.
+ * once, on a screen whose density makes a second conversion show. Its progress along the arc:
+ * under a locale with a decimal comma, and for a moon that sets the next day, after midnight.
  */
 package com.dorvotix.sjtqzsb.widget.skyview;
 
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,28 @@ public class SunViewTest {
         SunView view = new SunView(context);
         assertEquals(390, field(view, "radius"));
         assertEquals(30f, field(view, "textSize"));
+    }
+
+    @Test
+    public void progressUnderALocaleWithADecimalComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            SunView view = new SunView(RuntimeEnvironment.getApplication());
+            view.setTimes("06:00", "18:00", "12:00");
+            assertEquals(0.5f, field(view, "progress"));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void theMoonAfterMidnightIsPastTheTop() throws Exception {
+        SunView view = new SunView(RuntimeEnvironment.getApplication());
+        view.setDisplayStyle(false, 0, 0);
+        // Rise 18:30, set 06:10 the next day: 700 minutes, of which 390 have passed at 01:00.
+        view.setTimes("18:30", "06:10", "01:00");
+        assertEquals(0.56f, field(view, "progress"));
     }
 
     private static Object field(Object target, String name) throws Exception {
