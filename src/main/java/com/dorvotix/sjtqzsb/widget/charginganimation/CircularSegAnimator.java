@@ -95,8 +95,8 @@ public class CircularSegAnimator {
         double y = (double) this.centerY + AngleMath.circleY(this.radius + this.offset, this.middleAngle);
         this.linePoints[1].set((float) x, (float) y);
         // offset grows by offsetRadius per call until it reaches offsetMax, then shrinks by half
-        // that step until it drops below offsetMax / 2, so the bulge oscillates between about half
-        // and full offsetMax.
+        // that step until it reaches or drops below offsetMax / 2, so the bulge oscillates between
+        // about half and full offsetMax.
         if (!this.alphaReversing) {
             if (this.offset < this.offsetMax) {
                 this.offset += this.offsetRadius;
@@ -107,7 +107,7 @@ public class CircularSegAnimator {
             float half = this.offsetMax / 2.0F;
             if (this.offset > half) {
                 this.offset -= this.offsetRadius / 2.0F;
-                if (this.offset < half) {
+                if (this.offset <= half) {
                     this.alphaReversing = false;
                 }
             }
