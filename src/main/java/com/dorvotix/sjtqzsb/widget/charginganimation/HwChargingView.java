@@ -181,7 +181,8 @@ public class HwChargingView extends View {
         // rather than the pool.
         todayO3Text = new Handler();
         // Only the first frame is submitted here; every later frame goes through the Handler.
-        textViews = new ThreadPoolExecutor(3, 5, 15, TimeUnit.SECONDS, new LinkedBlockingDeque<Runnable>(8));
+        // No core threads, so the pool's thread ends 15 s after that frame.
+        textViews = new ThreadPoolExecutor(0, 5, 15, TimeUnit.SECONDS, new LinkedBlockingDeque<Runnable>(8));
         textViews.execute(sunMoonTitle);
 
     }
@@ -190,7 +191,8 @@ public class HwChargingView extends View {
         @Override
         public void run() {
             // Once the flag is set, the runnable returns without reposting. Clearing the flag
-            // later does not resume it, because only init and run itself schedule this runnable.
+            // later does not resume it; only init, run itself and a reattach schedule this
+            // runnable.
             if (!dayIcon) {
                 if (airTitle != null) {
                     // New bubbles are generated before all bubbles are moved, so a new one gets a
@@ -242,7 +244,11 @@ public class HwChargingView extends View {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Resets the stop flag, but this does not by itself resume a loop that has already ended.
+        // Resets the stop flag; after a detach the loop is posted again, once.
+        if (dayIcon) {
+            todayO3Text.removeCallbacks(sunMoonTitle);
+            todayO3Text.post(sunMoonTitle);
+        }
         dayIcon = false;
     }
 

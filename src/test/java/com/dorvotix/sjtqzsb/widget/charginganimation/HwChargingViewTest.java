@@ -1,9 +1,10 @@
 /*
  * HwChargingView on screen: after layout and some frames it draws its ring, particles and arc in
- * the colour of the percentage into a bitmap.
+ * the colour of the percentage into a bitmap; its frames go on after it is attached again.
  */
 package com.dorvotix.sjtqzsb.widget.charginganimation;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +52,30 @@ public class HwChargingViewTest {
         }
         assertTrue("ring and bubbles in green: " + green, green > 500);
         assertTrue("label in blue: " + blue, blue > 20);
+    }
+
+    @Test
+    public void framesGoOnAfterTheViewIsAttachedAgain() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        HwChargingView view = new HwChargingView(activity);
+        root.addView(view, new FrameLayout.LayoutParams(400, 400));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        root.removeView(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        root.addView(view, new FrameLayout.LayoutParams(400, 400));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        // The particles turn once a frame.
+        Field humLabel = HwChargingView.class.getDeclaredField("humLabel");
+        humLabel.setAccessible(true);
+        Field particles = ParticleAnimation.class.getDeclaredField("particles");
+        particles.setAccessible(true);
+        float[][] dots = (float[][]) particles.get(humLabel.get(view));
+        float before = dots[0][0];
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        view.setStop(true);
+        assertNotEquals(before, dots[0][0], 0f);
     }
 }
