@@ -42,8 +42,8 @@ class WaveView @JvmOverloads constructor(
 
     /**
      * Starting adds a first Wave only when not already running, so repeated true calls do not
-     * start parallel chains. Stopping cancels every animator, but the cancelled waves stay in the
-     * list because the remove listener acts only while running.
+     * start parallel chains. Stopping cancels every animator and clears the list, since the remove
+     * listener acts only while running.
      */
     fun setWaveStart(start:Boolean) {
         if (start) {
@@ -56,13 +56,14 @@ class WaveView @JvmOverloads constructor(
             waves.forEach {
                 it.cancel()
             }
+            waves.clear()
+            invalidate()
         }
     }
 
     /**
-     * Attributes are read by index from WaveViewTwo. These defaults are raw values passed to
-     * getDimension, and they replace the dp-based field initializers whenever an attribute is
-     * absent.
+     * Attributes are read by index from WaveViewTwo. The dp-based field initializers are the
+     * defaults for an absent size attribute.
      */
     init {
         val attribute: TypedArray =
@@ -72,9 +73,9 @@ class WaveView @JvmOverloads constructor(
                 0,
                 ContextCompat.getColor(context, R.color.colorFFFF)
             )
-            dotRadius = getDimension(1, 4F).toInt()
-            maxRadius = getDimension(2, 14f).toInt()
-            strokeWidth = getDimension(5, 1f).toInt()
+            dotRadius = getDimension(1, dotRadius.toFloat()).toInt()
+            maxRadius = getDimension(2, maxRadius.toFloat()).toInt()
+            strokeWidth = getDimension(5, strokeWidth.toFloat()).toInt()
             spawnDelay = getInt(4, 500)
             duration = getInt(3, 1500)
         }
@@ -127,8 +128,7 @@ class WaveView @JvmOverloads constructor(
         AnimatorListenerAdapter() {
 
         override fun onAnimationEnd(animation: Animator) {
-            // A wave is removed only while running, so after a stop the finished rings keep being
-            // drawn.
+            // A wave is removed here only while running; a stop clears the list itself.
             if (waveView.running) {
                 waveView.waves.remove(wave)
             }

@@ -1,6 +1,6 @@
 /*
- * The animated widgets on screen: WaveView's first ring and dot and Effect1View's turning sun
- * draw into a bitmap.
+ * The animated widgets on screen: WaveView's first ring and dot (and nothing once stopped) and
+ * Effect1View's turning sun draw into a bitmap.
  */
 package com.dorvotix.sjtqzsb.widget;
 
@@ -67,6 +67,16 @@ public class WidgetDrawTest {
         assertTrue("dot and rings: " + count(bitmap, white), count(bitmap, white) > 30);
 
         wave.setWaveStart(false);
+    }
+
+    @Test
+    public void waveViewDrawsNothingOnceStopped() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WaveView wave = new WaveView(activity);
+        wave.setWaveStart(true);
+        wave.setWaveStart(false);
+        Bitmap bitmap = drawAfter(activity, wave, 100, 0);
+        assertEquals(0, count(bitmap, Color.rgb(255, 255, 255)));
     }
 
     @Test
