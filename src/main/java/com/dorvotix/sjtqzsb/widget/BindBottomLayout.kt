@@ -68,9 +68,8 @@ class BindBottomLayout@JvmOverloads constructor(context: Context?, attrs: Attrib
             val childWidthSpace = layoutParam.leftMargin + layoutParam.rightMargin
             maxLineWidth = max(maxLineWidth, childView.measuredWidth + childWidthSpace)
 
-            // This covers indices 0 through fixedChildCount, which is fixedChildCount + 1
-            // children.
-            if (index <= fixedChildCount) {
+            // This covers indices 0 through fixedChildCount - 1, the fixedChildCount children.
+            if (index < fixedChildCount) {
                 fixedHeight += childHeight + layoutParam.topMargin + layoutParam.bottomMargin
             }
         }
