@@ -52,7 +52,9 @@ class FontScaleView : RelativeLayout {
     var iv_large: ImageView? = null
     var videoImg: ImageView? = null
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        initView()
+    }
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         initView()
     }
