@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.dorvotix.sjtqzsb.bean.DeviceInstallBean;
 import com.dorvotix.sjtqzsb.bean.HelpQuestionBean;
 
@@ -50,8 +51,8 @@ public class ApiClient {
 
     /**
      * Posts the caller's JSON and, on a non-empty reply whose parsed HelpQuestionBean has data,
-     * hands that data to onSuccess; if the body is empty or the data is null, neither callback
-     * runs.
+     * hands that data to onSuccess; a reply that does not parse goes to onFailure, and if the body
+     * is empty or the data is null, neither callback runs.
      */
     public void requestProblemLabel(String json, AdManager.ResultCallback resultCallback) throws Exception {
         // A new key per request; the response callback below closes over this variable, so the
@@ -117,7 +118,14 @@ public class ApiClient {
                     // used for its reply.
                     decResult = AesCipher.decrypt(decResult,secretKey);
                     Gson gson = new Gson();
-                    HelpQuestionBean helpQuestionBean = gson.fromJson(decResult, HelpQuestionBean.class);
+                    HelpQuestionBean helpQuestionBean;
+                    try {
+                        helpQuestionBean = gson.fromJson(decResult, HelpQuestionBean.class);
+                    } catch (JsonSyntaxException e) {
+                        // A reply that is not a label list, such as AesCipher's built-in config.
+                        resultCallback.onFailure();
+                        return;
+                    }
                     // onSuccess gets the data object itself, not the decrypted string.
                     if (helpQuestionBean.getData()!=null){
                         resultCallback.onSuccess(helpQuestionBean.getData());
@@ -314,10 +322,12 @@ public class ApiClient {
                             ListCacheWriter.INSTANCE.load();
                         }
                     }catch (Exception e){
+                        EventBus.getDefault().post(new Event(false, resultCode));
+                        return;
                     }
                 }
-                // Posted after every non-failure response, whether the body was empty, parsed or
-                // threw, so true here means only that the server answered.
+                // Posted after every non-failure response whose body was empty or applied without
+                // an error; a step that throws above posts false instead.
                 EventBus.getDefault().post(new Event(true, resultCode));
             }
         });
@@ -500,6 +510,7 @@ public class ApiClient {
                                 AppConfig.INSTANCE.setBannerLoaded(false);
                                 AppSettings.setIsShowAd("0");
                                 AppSettings.setIsCheckFlag(true);
+                                AppConfig.INSTANCE.setAttribution("0");
                                 AppSettings.setAttribution("0");
                             }
 
@@ -509,10 +520,12 @@ public class ApiClient {
                                 PlacementManager.INSTANCE.setPlacementList(dataBean.getPlacementList());
                             }
                             // onSuccess gets the parsed DeviceInstallBean after all settings are
-                            // stored; it is skipped when data is null or any earlier step throws.
+                            // stored; it is skipped when data is null, and a step that throws goes
+                            // to onFailure instead.
                             resultCallback.onSuccess(deviceInstallBean);
                         }
                     }catch (Exception e){
+                        resultCallback.onFailure();
                     }
                 }
             }
