@@ -13,6 +13,8 @@ import android.os.Parcel;
 
 public interface IOpenIdService extends IInterface {
 
+    String getOpenId(String packageName, String appName, String key);
+
     abstract class OpenIdStub extends Binder implements IOpenIdService {
 
         public static IOpenIdService asInterface(IBinder binder) {
