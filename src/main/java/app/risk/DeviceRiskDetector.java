@@ -160,6 +160,7 @@ public class DeviceRiskDetector {
                             output.append(line);
                         }
                         reader.close();
+                        process.destroy();
                         // Get the info we want
                         cpuInfo = output.toString().toLowerCase();
                     } catch (IOException ex) {

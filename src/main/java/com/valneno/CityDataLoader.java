@@ -65,6 +65,7 @@ public class CityDataLoader {
                     if (callback != null) {
                         handler.post(() -> postFailure(callback, exception));
                     }
+                    response.close();
                     return;
                 }
                 try {

@@ -84,13 +84,14 @@ public class WeatherForecastFetcher {
                     if (callback != null) {
                         callback.onError(errorMsg);
                     }
+                    response.close();
                     return;
                 }
-                String body = "";
-                if (response.body() != null) {
-                    body = response.body().string();
-                }
                 try {
+                    String body = "";
+                    if (response.body() != null) {
+                        body = response.body().string();
+                    }
                     // The adapter applies only where Gson meets the exact type Map<String,
                     // ForecastModel.IndexItem>, and every other field uses default mapping.
                     Gson gson = new GsonBuilder()

@@ -17,9 +17,9 @@ object WeatherUtils {
     fun toFahrenheit(value: String):Long{
         var forecastRecordsTemp=0L
         try {
-            // Converts Celsius to Fahrenheit with rounding, so "25" gives 77; a string that is not
-            // an integer leaves the result at 0.
-            forecastRecordsTemp = Math.round(value.toInt()*1.8+32)
+            // Converts Celsius to Fahrenheit with rounding, so "25" gives 77 and "21.5" gives 71; a
+            // string that is not a number leaves the result at 0.
+            forecastRecordsTemp = Math.round(value.toDouble()*1.8+32)
         }catch (e:Exception){
         }
         return forecastRecordsTemp
