@@ -240,6 +240,7 @@ class AsService {
             }
             // 插屏 槽位1：每100ms检查是否可展示，最长等待约14秒（最后200ms时强制展示）
             TYPE_FULL -> {
+                timerFull1?.cancel()
                 timerFull1 = object : CountDownTimer(14000L, 100L) {
                     override fun onTick(millisUntilFinished: Long) {
                         // A null manager here usually means cleanUpAfterShow or a finished timer
@@ -307,6 +308,7 @@ class AsService {
             }
             // 插屏 槽位2：逻辑同槽位1
             TYPE_FULL2 -> {
+                timerFull2?.cancel()
                 timerFull2 = object : CountDownTimer(14000L, 100L) {
                     override fun onTick(millisUntilFinished: Long) {
                         if (isFull2Shown || fullManager2 == null) { cancel(); return }

@@ -1,10 +1,10 @@
 /*
  * Runs a splash sequence of up to two SPAdFactory ads loaded in parallel, and calls
  * listener.onGoToMain at most once per loadAds run. loadAds resets the flags, starts a 15 s global
- * timeout and begins loading. Load callbacks show whichever ad renders first, and close or failure
- * callbacks feed handleState. handleState either gives the other rendered ad its turn or checks
- * shouldGoToMain. Timers back this up: a 3 s check that a started ad reported onShow, a 7 s cap on
- * the second ad, and the global timeout.
+ * timeout and begins loading. Load callbacks show whichever ad renders first, or one that renders
+ * after the other closed, and close or failure callbacks feed handleState. handleState either gives
+ * the other rendered ad its turn or checks shouldGoToMain. Timers back this up: a 3 s check that a
+ * started ad reported onShow, a 7 s cap on the second ad, and the global timeout.
  */
 package com.sysatia.kuring.gminit
 
@@ -173,8 +173,8 @@ class LegacyDoubleSplashController(
 
             override fun onLoadFinish() {
                 ad1Rendered = true
-                // 渲染完成后，如果还没展示过广告，立即展示
-                if (!ad2Rendered && !ad1ShowStarted && !ad2ShowStarted) {
+                // 渲染完成后，如果还没展示过广告，或 ad2 已关闭，立即展示
+                if (ad2Closed || !ad2Rendered && !ad1ShowStarted && !ad2ShowStarted) {
                     showAd1()
                 }
             }
@@ -200,8 +200,8 @@ class LegacyDoubleSplashController(
 
             override fun onLoadFinish() {
                 ad2Rendered = true
-                // 渲染完成后，如果还没展示过广告，立即展示
-                if (!ad1Rendered && !ad1ShowStarted && !ad2ShowStarted) {
+                // 渲染完成后，如果还没展示过广告，或 ad1 已关闭，立即展示
+                if (ad1Closed || !ad1Rendered && !ad1ShowStarted && !ad2ShowStarted) {
                     showAd2()
                 }
             }

@@ -131,6 +131,27 @@ public class AdSdkTest {
     }
 
     @Test
+    public void interstitialAskedAgainOnTheSameServiceOutlivesTheEarlierWait() {
+        AsService service = new AsService();
+        // No live screen while the first waits run out.
+        activity.finish();
+        for (String type : Arrays.asList("full", "full2")) {
+            service.initAd(type, activity, null, null, null, null, "0");
+            service.showAd(type, "first");
+        }
+        idle(5000);
+        for (String type : Arrays.asList("full", "full2")) {
+            service.initAd(type, activity, null, null, null, null, "0");
+            service.showAd(type, "again");
+        }
+        // The first waits have ended; the second ones run on until a screen comes up.
+        idle(10000);
+        Robolectric.buildActivity(Activity.class).setup();
+        idle(1000);
+        assertEquals(2, shownDialogs().size());
+    }
+
+    @Test
     public void rewardCompletesOnceAfterCloseWithTip() {
         Dialog loading = new Dialog(activity);
         loading.show();
@@ -217,6 +238,26 @@ public class AdSdkTest {
         // The legacy controller runs the same pair.
         AdSdk.setAdLoadMode(AdConfig.AD_LOAD_MODE_LEGACY);
         assertEquals(1, runSplashPair());
+    }
+
+    @Test
+    public void legacySplashShowsTheAdThatRendersAfterTheOtherClosed() {
+        // Just before the late ad's render reaches the controller (its "3" report), the other ad
+        // renders, shows and is tapped away: first ad2 is the late one, then ad1.
+        for (String late : Arrays.asList("sp2", "sp1")) {
+            AdSdk.init(RuntimeEnvironment.getApplication(), "weather", (type, network, rit, unit, adType, ecpm, scene, chain, detail) -> {
+                if (type != 3 || !unit.equals(late)) return;
+                idle(0);
+                container.getChildAt(0).performClick();
+            });
+            int[] toMain = {0};
+            new LegacyDoubleSplashController(activity, container, container, () -> toMain[0]++, "开屏", 2).loadAds(true);
+            idle(100);
+            assertEquals(1, container.getChildCount());
+            container.getChildAt(0).performClick();
+            idle(100);
+            assertEquals(1, toMain[0]);
+        }
     }
 
     @Test
