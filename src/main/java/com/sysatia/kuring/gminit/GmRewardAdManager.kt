@@ -197,6 +197,7 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
 
                 override fun onAdClose() {
                     Log.i(AdConfig.TAG, "[$label] onAdClose")
+                    AdConfig.rewardTip?.hideRewardTip()
                     // The qualified name reads the field rather than the showRewardAd parameter,
                     // and a later show may have changed that field.
                     mListener?.showVideoClosed(this@GmRewardAdManager.mAdType)
@@ -208,6 +209,7 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
 
                 override fun onVideoError() {
                     Log.i(AdConfig.TAG, "[$label] onVideoError")
+                    AdConfig.rewardTip?.hideRewardTip()
 
                     mListener?.onShowError(this@GmRewardAdManager.mAdType)
                 }

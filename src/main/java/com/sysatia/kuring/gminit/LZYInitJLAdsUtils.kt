@@ -135,7 +135,7 @@ object LZYInitJLAdsUtils {
         val listener2 = interstitialListener("full2", onShowClosed)
         //加载广告
         asService.initAd("full", activity, AdConfig.GMCPAd_ID_IN, null, null, listener1)
-        postShowDelay(activity) { asService.showAd("full",scene) }
+        postShowDelay(activity, { onShowClosed?.invoke("full") }) { asService.showAd("full",scene) }
         //加载广告
         mainHandler.postDelayed({
             // If the activity is gone before the second load, "full2" is reported closed so the
@@ -145,7 +145,7 @@ object LZYInitJLAdsUtils {
                 return@postDelayed
             }
             asService.initAd("full2", activity, AdConfig.GMCPAd_ID_IN_TWO, null, null, listener2)
-            postShowDelay(activity) { asService.showAd("full2",scene) }
+            postShowDelay(activity, { onShowClosed?.invoke("full2") }) { asService.showAd("full2",scene) }
         }, SECOND_INTERSTITIAL_LOAD_DELAY_MS)
     }
 
@@ -269,11 +269,11 @@ object LZYInitJLAdsUtils {
 
     /**
      * The action runs 1500 ms later only if the activity is still usable; otherwise it is dropped
-     * without any callback.
+     * and onDropped (by default nothing) runs instead.
      */
-    private fun postShowDelay(act: Activity, action: () -> Unit) {
+    private fun postShowDelay(act: Activity, onDropped: () -> Unit = {}, action: () -> Unit) {
         mainHandler.postDelayed({
-            if (isUsable(act)) action.invoke()
+            if (isUsable(act)) action.invoke() else onDropped.invoke()
         }, INTERSTITIAL_SHOW_DELAY_MS)
     }
 

@@ -44,16 +44,16 @@ class LegacyAsService {
 
 
     //1.聚合初始化服务
-    private var rewardService: LegacyMediationRewardService? = null
+    @Volatile private var rewardService: LegacyMediationRewardService? = null
     /**
      * Each type key owns one field; a new initAd call for the same key replaces the stored
      * service.
      */
-    private var feedService: LegacyMediationFeedService? = null
-    private var feedService2: LegacyMediationFeedService? = null
+    @Volatile private var feedService: LegacyMediationFeedService? = null
+    @Volatile private var feedService2: LegacyMediationFeedService? = null
     //3.插全屏
-    private var fullService: LegacyMediationInterstitialFullService? = null
-    private var fullService2: LegacyMediationInterstitialFullService? = null
+    @Volatile private var fullService: LegacyMediationInterstitialFullService? = null
+    @Volatile private var fullService2: LegacyMediationInterstitialFullService? = null
 
     //4.广告展示次数上限
     var adCount = 1

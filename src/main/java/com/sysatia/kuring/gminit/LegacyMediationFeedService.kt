@@ -81,6 +81,7 @@ class LegacyMediationFeedService {
                             return
                         }
                         Log.d(AdConfig.TAG, "legacy feed load success")
+                        mTTFeedAd?.destroy()
                         mTTFeedAd = list[0]
                     }
                 }
@@ -110,7 +111,7 @@ class LegacyMediationFeedService {
         sceneDetail: String,
     ) {
         // Re-initialising resets the counter but keeps any earlier mTTFeedAd until a new load
-        // replaces it.
+        // destroys and replaces it.
         showFeedAdCount = 0
         mContext = context
         mFeedContainer = container
