@@ -34,6 +34,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.text.TextUtils;
@@ -245,7 +246,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     }
 
     /**
-     * Every text view whose size applyFontSize rescales; bindViews fills it.
+     * Every text view whose size applyFontSize rescales; bindViews refills it on each binding.
      */
     private List<TextView> textViews = new ArrayList<>();
 
@@ -321,6 +322,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
      * and TextToSpeech. It also stores the current language so onResume can detect a change later.
      */
     private void bindViews(View view) {
+        textViews.clear();
         language = LocationState.language;
         // The value computed through DateTime, shifted by timeZone × 60 (480 for "+8.0"), is
         // formatted as HH:mm for the sun view.
@@ -534,8 +536,10 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
                     public void onDone(String utteranceId) {
                         ttsPlaying = false;
                         // Once an utterance has finished normally, a reward ad may follow;
-                        // playVoiceWithAd returns at once when no banner is loaded.
-                        playVoiceWithAd();
+                        // playVoiceWithAd returns at once when no banner is loaded. The engine
+                        // calls back on a background thread, so the dialog and ad are shown from
+                        // the main thread.
+                        new Handler(Looper.getMainLooper()).post(() -> playVoiceWithAd());
                     }
 
                     @Override
@@ -912,11 +916,11 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
                 } else {
                     backImage.setImageResource(WeatherIconRes.nightIconForTab(tabWeatherId));
                 }
-                // In English, the formatted values above are replaced with "Level" plus the raw
-                // value, so a value already starting with "Level" gets the prefix twice.
+                // In English, the scale reads "Level" plus the value, and a value that already
+                // starts with "Level" keeps its one prefix.
                 if (isEnglish) {
-                    windScaleText.setText("Level" + windSc);
-                    windScaleValue.setText("Level" + windSc);
+                    windScaleText.setText(formatWindScale(windSc));
+                    windScaleValue.setText(formatWindScale(windSc));
                 }
 
                 // This is the only place that stops the pull-to-refresh spinner.
@@ -1141,6 +1145,8 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // bindViews creates a new engine for each view, so this view's engine is released here.
+        if (tts != null) tts.shutdown();
         // Detaches the cached root from its old parent, because a view that still has a parent
         // cannot be returned again from onCreateView.
         if (rootView != null && rootView.getParent() != null) {

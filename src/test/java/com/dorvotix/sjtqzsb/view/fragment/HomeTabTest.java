@@ -3,7 +3,9 @@
  * shows its city's condition, temperature, wind, humidity, pressure, 24-hour chart, 7 days, air
  * quality in its band's colour, the sunrise/sunset arc and the background; swiping moves the dots,
  * the title, the tab's background and the located marker; pull-to-refresh reloads the page; the
- * voice button speaks the page's text once, also after a refresh. Held in src/test/pending (its place:
+ * voice button speaks the page's text once, also after a refresh; the end of speech, reported off
+ * the main thread, shows the ad's loading dialog; a page's view that goes shuts down its speech
+ * engine, and one made again scales its text once. Held in src/test/pending (its place:
  * src/test/java/com/dorvotix/sjtqzsb/view/fragment) until MainActivity, its fragments and App
  * compile (issues "[start]", "[screens]", "[weather]", "[cities]").
  */
@@ -12,28 +14,34 @@ package com.dorvotix.sjtqzsb.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.utils.AppConfig;
 import com.dorvotix.sjtqzsb.R;
 import com.dorvotix.sjtqzsb.bean.tq.CityBeanList;
 import com.dorvotix.sjtqzsb.bean.tq.XNCityBean;
+import com.dorvotix.sjtqzsb.utils.prefs.LocationState;
 import com.dorvotix.sjtqzsb.utils.prefs.PreferenceHelper;
 import com.dorvotix.sjtqzsb.utils.prefs.WeatherIconRes;
 import com.dorvotix.sjtqzsb.utils.prefs.WeatherIcons;
 import com.dorvotix.sjtqzsb.view.MainActivity;
+import com.dorvotix.sjtqzsb.view.dialog.LoadingDialog;
 import com.valneno.CityRepository;
 
 import java.lang.reflect.Field;
@@ -48,6 +56,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import stubs.StubServers;
 
@@ -146,6 +156,68 @@ public class HomeTabTest {
         assertEquals(spoken, spoken.indexOf("现在气温"), spoken.lastIndexOf("现在气温"));
         assertEquals(spoken, spoken.indexOf("最高气温"), spoken.lastIndexOf("最高气温"));
         assertTrue(spoken, spoken.contains("现在气温") && spoken.contains("最低气温"));
+    }
+
+    @Test
+    public void speechEndReportedOffTheMainThreadShowsTheAdDialog() throws Exception {
+        WeatherItemFragment beijing = firstPage();
+        ShadowTextToSpeech tts = shadowOf((TextToSpeech) field(beijing, "tts"));
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        UtteranceProgressListener listener = tts.getUtteranceProgressListener();
+        Throwable[] thrown = new Throwable[1];
+        AppConfig.INSTANCE.setBannerLoaded(true);
+        try {
+            // The engine reports the end of an utterance on a thread of its own.
+            Thread engine = new Thread(() -> {
+                try {
+                    listener.onDone("1234");
+                } catch (Throwable t) {
+                    thrown[0] = t;
+                }
+            });
+            engine.start();
+            engine.join();
+            idle();
+        } finally {
+            AppConfig.INSTANCE.setBannerLoaded(false);
+        }
+        assertNull(String.valueOf(thrown[0]), thrown[0]);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+    }
+
+    @Test
+    public void aDestroyedPageViewShutsDownItsSpeechEngine() throws Exception {
+        WeatherItemFragment beijing = firstPage();
+        TextToSpeech tts = (TextToSpeech) field(beijing, "tts");
+        beijing.getParentFragmentManager().beginTransaction().detach(beijing).commitNow();
+        assertTrue(shadowOf(tts).isShutdown());
+    }
+
+    @Test
+    public void aRecreatedPageViewScalesItsTextOnce() {
+        WeatherItemFragment beijing = firstPage();
+        FragmentManager pages = beijing.getParentFragmentManager();
+        pages.beginTransaction().detach(beijing).commitNow();
+        pages.beginTransaction().attach(beijing).commitNow();
+        TextView temp = beijing.requireView().findViewById(R.id.tv_today_tmp);
+        float size = temp.getTextSize();
+        // From mid to small scales every text by 5/4.
+        LocationState.fontSizeSetting = "small";
+        try {
+            beijing.applyFontSize();
+        } finally {
+            LocationState.fontSizeSetting = "mid";
+        }
+        assertEquals(size * 5 / 4, temp.getTextSize(), 0.5f);
+    }
+
+    /** Brings up the main screen and gives back its first weather page, Beijing's. */
+    private WeatherItemFragment firstPage() {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) return (WeatherItemFragment) ((HomeFragment) f).getPagerAdapter().getItem(0);
+        }
+        throw new AssertionError("no Home tab");
     }
 
     private static XNCityBean city(String id, String name) {
