@@ -22,12 +22,12 @@ public class ValueConverter {
     }
 
     /**
-     * Reads the value as a whole number, so "21.5" fails to parse and returns 0 instead of a
-     * converted reading; for "25" the result is Math.round(25 * 1.8 + 32) = 77.
+     * Reads the value as a decimal number, so "21.5" gives Math.round(21.5 * 1.8 + 32) = 71 and
+     * "25" gives 77; unparsable text returns 0.
      */
     public static long celsiusToFahrenheit(String value) {
         try {
-            double v = Integer.parseInt(value);
+            double v = Double.parseDouble(value);
             // Math.round on a double returns a long, which is why the method returns long; "-40"
             // gives exactly -40.
             return Math.round(v * 1.8 + 32);
