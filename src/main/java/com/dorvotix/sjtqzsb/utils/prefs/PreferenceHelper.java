@@ -344,9 +344,9 @@ public class PreferenceHelper {
      * 并且将string类型的集合转换成list。
      * 此处也需要用泛型
      */
-    public <T> List<T> getList(Context context, String key) {
-        // Returns a new empty list when nothing is stored under key; otherwise it returns whatever
-        // Gson parses from the stored JSON.
+    public <T> List<T> getList(Context context, String key, Class<T> clazz) {
+        // Returns a new empty list when nothing is stored under key; otherwise it returns the
+        // stored JSON parsed by Gson as a list of clazz.
         SharedPreferences mySharePreferences = App.application.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
         List<T> datalist = new ArrayList<T>();
         String strJson = mySharePreferences.getString(key, null);
@@ -354,8 +354,7 @@ public class PreferenceHelper {
             return datalist;
         }
         Gson gson = new Gson();
-        datalist = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        datalist = gson.fromJson(strJson, TypeToken.getParameterized(List.class, clazz).getType());
         return datalist;
 
     }
