@@ -69,7 +69,7 @@ public class FileUtils2 {
      */
     public static String readTextFile(String filePath) {
         InputStreamReader inputStreamReader;
-        FileInputStream fin;
+        FileInputStream fin = null;
         LineNumberReader reader;
         StringBuilder sb;
         String line;
@@ -90,6 +90,12 @@ public class FileUtils2 {
             return sb.toString();
         } catch (Exception e) {
             return "";
+        } finally {
+            try {
+                if (fin != null) fin.close();
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
         }
     }
 
@@ -101,21 +107,27 @@ public class FileUtils2 {
      */
     public static void prependToFile(String filePath, String content) {
         String tempContent;
-        FileOutputStream fileOutputStream;
+        FileOutputStream fileOutputStream = null;
         OutputStreamWriter outputStreamWriter;
         try {
             // Creating the file first means readTextFile finds an empty file on first use. The
-            // existing text is read with the default charset but rewritten in gb2312, so the new
-            // content always comes first in that encoding. Errors are swallowed.
+            // existing text is read and rewritten with the default charset, so the new content
+            // always comes first. Errors are printed and swallowed.
             createFile(filePath);
             tempContent = content + readTextFile(filePath);
             fileOutputStream = new FileOutputStream(filePath);
-            outputStreamWriter = new OutputStreamWriter(fileOutputStream, "gb2312");
+            outputStreamWriter = new OutputStreamWriter(fileOutputStream);
             outputStreamWriter.write(tempContent);
             outputStreamWriter.close();
             fileOutputStream.close();
         } catch (Exception e) {
-            e.getLocalizedMessage();
+            e.printStackTrace();
+        } finally {
+            try {
+                if (fileOutputStream != null) fileOutputStream.close();
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
         }
     }
 
@@ -362,7 +374,9 @@ public class FileUtils2 {
             // Each child path is built from deletePath, adding a separator only when deletePath
             // does not already end with one, so "/a/" and "/a" both lead to "/a/name".
             String[] content = file.list();
-            for (int i = 0; i < content.length; i++) {
+            // list() gives null when the directory cannot be read, and then only the delete below
+            // is tried.
+            for (int i = 0; content != null && i < content.length; i++) {
                 File temp;
                 // 取得子目录路径
                 if (deletePath.endsWith(File.separator)) {

@@ -38,7 +38,8 @@ public class GbFontReader {
     }
 
     public byte[] readGlyph(int area, int position) {
-        byte[] returnBytes = null;
+        // A missing or unreadable font asset leaves the glyph blank (all zero bytes).
+        byte[] returnBytes = new byte[32 * 4];
         area = area - 160;
         position = position - 160;
         try {
@@ -48,7 +49,6 @@ public class GbFontReader {
             // 1, so the offset is (15*94+0)*128 = 180480.
             long count = ((area - 1) * 94 + (position - 1)) * 32 * 4;
             inputStream.skip(count);
-            returnBytes = new byte[32 * 4];
             inputStream.read(returnBytes, 0, 32 * 4);
             inputStream.close();
         } catch (Exception e) {

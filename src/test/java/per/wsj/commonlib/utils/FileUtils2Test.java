@@ -1,6 +1,7 @@
 /*
  * FileUtils2 writes, reads and deletes a file, its existence checks going through
- * FileExistChecker; GbFontReader reads a glyph from the HZK32F asset.
+ * FileExistChecker; prepending keeps earlier Chinese text; GbFontReader reads a glyph from the
+ * HZK32F asset and gives a blank one without it.
  */
 package per.wsj.commonlib.utils;
 
@@ -9,6 +10,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -59,5 +62,28 @@ public class FileUtils2Test {
             widest = Math.max(widest, count);
         }
         assertTrue(widest > 20);
+    }
+
+    @Test
+    public void prependingTwiceKeepsTheEarlierChineseText() {
+        String path = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes/log.txt").getPath();
+        FileUtils2.prependToFile(path, "晴");
+        FileUtils2.prependToFile(path, "雨");
+        assertEquals("雨晴\n", FileUtils2.readTextFile(path));
+    }
+
+    @Test
+    public void withoutTheFontTableAChineseCharacterGivesABlankGlyph() {
+        Context noAssets = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Resources getResources() {
+                return Resources.getSystem(); // the framework's, without the app's HZK32F
+            }
+        };
+        for (boolean[] row : new GbFontReader(noAssets).renderText("一")) {
+            for (boolean dot : row) {
+                assertFalse(dot);
+            }
+        }
     }
 }
