@@ -77,9 +77,8 @@ public class AppUtils {
         if (packageInfos != null) {
             for (int i = 0; i < packageInfos.size(); i++) {
                 String packageName = packageInfos.get(i).packageName;
-                // Installed names are lower-cased but targetPkg is compared as given, so a target
-                // containing upper-case letters can never match.
-                if (packageName.toLowerCase(Locale.ENGLISH).equals(targetPkg)) {
+                // Both names are lower-cased, so the match ignores case.
+                if (packageName.toLowerCase(Locale.ENGLISH).equals(targetPkg.toLowerCase(Locale.ENGLISH))) {
                     found = true;
                     break;
                 }

@@ -100,7 +100,7 @@ public class DownloadData implements Parcelable {
         this.checksum = checksum;
     }
 
-    public void setFileSize(int fileSize) {
+    public void setFileSize(long fileSize) {
         this.fileSize = fileSize;
     }
 

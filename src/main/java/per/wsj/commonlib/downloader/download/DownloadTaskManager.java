@@ -50,8 +50,9 @@ public class DownloadTaskManager {
 
     private synchronized void startDownload(DownloadData downloadData, ProgressListener listener) {
         // A URL that already has a task is not started again; resume and retry remove the task
-        // entry first so that this check lets them through.
-        if (tasks.get(downloadData.getUrl()) != null) return;
+        // entry first so that this check lets them through. Null data (an id never registered or
+        // started) starts nothing.
+        if (downloadData == null || tasks.get(downloadData.getUrl()) != null) return;
         // A priority of 0 is replaced with 1; any other value is kept.
         if (downloadData.getPriority() == 0) downloadData.setPriority(1);
         DownloadTask downloadTask = new DownloadTask(context, downloadData, listener);
@@ -126,7 +127,7 @@ public class DownloadTaskManager {
 
     public void restartTask(String id) {
         // Needs data and a listener already stored for the id, from registerTask or an earlier
-        // start.
+        // start; without them nothing starts.
         startDownload(dataMap.get(id), listeners.get(id));
     }
 

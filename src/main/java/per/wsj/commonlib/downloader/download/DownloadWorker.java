@@ -90,7 +90,7 @@ public class DownloadWorker implements Runnable {
                     || ranges.leftArray.length == 0) {
                 ranges = plan(part);
             } else {
-                data.setFileSize((int) saved.getFileSize());
+                data.setFileSize(saved.getFileSize());
             }
             saveJob(DownloadStatus.DOWNLOADING);
             fetchRanges(part);
@@ -126,7 +126,7 @@ public class DownloadWorker implements Runnable {
             if (code / 100 != 2) throw new IOException("HTTP " + code);
             size = -1;
         }
-        data.setFileSize((int) size);
+        data.setFileSize(size);
         int count = size > 0 ? (int) Math.max(1, Math.min(data.getThreadCount(), size)) : 1;
         long[] starts = new long[count];
         long[] ends = new long[count];

@@ -1,7 +1,8 @@
 /*
  * DownloadTaskManager against a local HTTP server that serves byte ranges: a job lands whole on
  * disk over several threads and resuming it fetches nothing; a paused job resumes from its saved
- * range; a manager made after a restart finds the saved job in SQLite.
+ * range; a manager made after a restart finds the saved job in SQLite; a job's size past 2 GB is
+ * kept whole.
  */
 package per.wsj.commonlib.downloader.download;
 
@@ -133,6 +134,13 @@ public class DownloadTaskManagerTest {
         assertArrayEquals(body, Files.readAllBytes(first.file.toPath()));
         String resumed = ranges.get(ranges.size() - 1);
         assertTrue(resumed, Integer.parseInt(resumed.substring(6, resumed.indexOf('-'))) >= 100_000);
+    }
+
+    @Test
+    public void aSizePastTwoGigabytesIsKeptWhole() {
+        DownloadData data = new DownloadData(url, dir.getPath(), "big.bin");
+        data.setFileSize(3_000_000_000L);
+        assertEquals(3_000_000_000L, data.getFileSize());
     }
 
     private static void resetSingletons() throws Exception {
