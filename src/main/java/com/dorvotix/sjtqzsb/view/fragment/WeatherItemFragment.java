@@ -916,12 +916,6 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
                 } else {
                     backImage.setImageResource(WeatherIconRes.nightIconForTab(tabWeatherId));
                 }
-                // In English, the scale reads "Level" plus the value, and a value that already
-                // starts with "Level" keeps its one prefix.
-                if (isEnglish) {
-                    windScaleText.setText(formatWindScale(windSc));
-                    windScaleValue.setText(formatWindScale(windSc));
-                }
 
                 // This is the only place that stops the pull-to-refresh spinner.
                 swipeRefreshLayout.setRefreshing(false);
