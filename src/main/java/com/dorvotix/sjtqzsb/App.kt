@@ -31,7 +31,7 @@ import com.app.utils.NavigationHelper
 import com.app.utils.PlacementManager
 import com.app.utils.SPUtils
 import com.app.utils.RepeatingTimerTask
-import com.hjq.toast.ugxnHN_2
+import com.hjq.toast.Toaster
 import com.dorvotix.sjtqzsb.view.ui.SplashActivity
 import com.sysatia.kuring.gminit.AdReporter
 import com.sysatia.kuring.gminit.AdRewardTip
@@ -160,7 +160,7 @@ class App : Application(){
         if (processName == packageName) {
 
         initAdSdk()
-        ugxnHN_2.wE3912zAeI(this)
+        Toaster.init(this)
 
             // A stored value of 0 means no first-launch time exists yet, so the time is written
             // only on the very first start.

@@ -32,7 +32,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.gyf.immersionbar.ImmersionBar
-import com.hjq.toast.ugxnHN_2
+import com.hjq.toast.Toaster
 import com.dorvotix.sjtqzsb.R
 import com.dorvotix.sjtqzsb.adapter.FragmentListPagerAdapter
 import com.dorvotix.sjtqzsb.base.BaseActivity
@@ -319,7 +319,7 @@ class MainActivity : BaseActivity() {
 
     /**
      * Back presses are intercepted only while AppConfig.isBannerLoaded is true. The first press
-     * shows the "再按一次退出程序" prompt through ugxnHN_2.NtVBDaju, shows an exit interstitial and
+     * shows the "再按一次退出程序" prompt through Toaster.show, shows an exit interstitial and
      * consumes the key. Every later press calls finish(). Otherwise the key goes to the default
      * handling.
      */
@@ -330,7 +330,7 @@ class MainActivity : BaseActivity() {
                 backPressCount++
                 if (backPressCount == 1) {
                     // 第一次按返回键，显示提示
-                    ugxnHN_2.NtVBDaju("再按一次退出程序")
+                    Toaster.show("再按一次退出程序")
 
                     // 显示退出插屏广告
                     AdSdk.showInterstitial(this, "退出插屏")

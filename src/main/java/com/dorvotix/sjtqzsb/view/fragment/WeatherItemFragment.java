@@ -56,7 +56,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.hjq.toast.ugxnHN_2;
+import com.hjq.toast.Toaster;
 import com.dorvotix.sjtqzsb.R;
 import com.dorvotix.sjtqzsb.adapter.ForecastAdapter;
 import com.app.utils.AppConfig;
@@ -478,7 +478,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
         view.findViewById(R.id.iv_voice_tab).setOnClickListener(v -> {
             //判断是否正在播报
             if (ttsPlaying) {
-                ugxnHN_2.NtVBDaju("正在播放中，请稍后！");
+                Toaster.show("正在播放中，请稍后！");
             } else {
                 speak(ttsText);
             }

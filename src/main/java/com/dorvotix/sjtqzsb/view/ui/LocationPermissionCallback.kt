@@ -8,7 +8,7 @@ import android.view.View
 import com.app.utils.PermissionHintUtils
 import com.dorvotix.sjtqzsb.R
 import com.hjq.permissions.OnPermissionCallback
-import com.hjq.toast.ugxnHN_2
+import com.hjq.toast.Toaster
 
 class LocationPermissionCallback(private val activity: XNLocListActivity) : OnPermissionCallback {
 
@@ -18,7 +18,7 @@ class LocationPermissionCallback(private val activity: XNLocListActivity) : OnPe
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         activity.posView?.visibility = View.GONE
         activity.curLocationView?.visibility = View.VISIBLE
-        ugxnHN_2.NtVBDaju("正在定位中，请稍等！")
+        Toaster.show("正在定位中，请稍等！")
         activity.locateAndShowAd()
     }
 
@@ -26,7 +26,7 @@ class LocationPermissionCallback(private val activity: XNLocListActivity) : OnPe
      * Reports the refusal; nothing is located or saved, and the grid and search stay.
      */
     override fun onDenied(permissions: List<String>, allDenied: Boolean) {
-        ugxnHN_2.NtVBDaju(
+        Toaster.show(
             activity.getString(
                 R.string.common_permission_denied,
                 PermissionHintUtils.buildPermissionHintText(activity, permissions)

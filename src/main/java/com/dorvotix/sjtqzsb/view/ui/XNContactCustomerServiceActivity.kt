@@ -21,7 +21,7 @@ import com.dorvotix.sjtqzsb.adapter.HelpQuestionAdapter
 import com.dorvotix.sjtqzsb.base.BaseActivity
 import com.dorvotix.sjtqzsb.bean.HelpQuestionBean
 import com.google.gson.JsonObject
-import com.hjq.toast.ugxnHN_2
+import com.hjq.toast.Toaster
 import recycler.OnItemClickListener
 
 @SuppressLint("NotifyDataSetChanged")
@@ -74,7 +74,7 @@ class XNContactCustomerServiceActivity : BaseActivity() {
     private fun submit() {
         val content = contentView.text.toString().trim()
         if (content.isEmpty()) {
-            ugxnHN_2.NtVBDaju(getString(R.string.feedback_content_empty))
+            Toaster.show(getString(R.string.feedback_content_empty))
             return
         }
         val json = JsonObject()
@@ -85,18 +85,18 @@ class XNContactCustomerServiceActivity : BaseActivity() {
             ApiClient().submitFeedback(json.toString(), object : AdManager.ResultCallback {
                 override fun onSuccess(t: Any) {
                     runOnUiThread {
-                        ugxnHN_2.NtVBDaju(getString(R.string.feedback_submit_success))
+                        Toaster.show(getString(R.string.feedback_submit_success))
                         finish()
                     }
                 }
 
                 override fun onFailure() {
-                    ugxnHN_2.NtVBDaju(getString(R.string.feedback_submit_failure))
+                    Toaster.show(getString(R.string.feedback_submit_failure))
                 }
             })
         } catch (e: Exception) {
             e.printStackTrace()
-            ugxnHN_2.NtVBDaju(getString(R.string.feedback_submit_failure))
+            Toaster.show(getString(R.string.feedback_submit_failure))
         }
     }
 

@@ -20,7 +20,7 @@ import com.dorvotix.sjtqzsb.bean.tq.CityBeanList
 import com.dorvotix.sjtqzsb.bean.tq.XNCityBean
 import com.dorvotix.sjtqzsb.utils.prefs.CallbackDispatcher
 import com.dorvotix.sjtqzsb.utils.prefs.PreferenceHelper
-import com.hjq.toast.ugxnHN_2
+import com.hjq.toast.Toaster
 import sunriseText.City
 import ui.binding.CityManagerBinding
 import java.util.IdentityHashMap
@@ -75,7 +75,7 @@ class XNControlCityActivity : AppCompatActivity() {
     private fun deleteCity(position: Int) {
         if (position == RecyclerView.NO_POSITION) return
         if (cities.size <= 1) {
-            ugxnHN_2.NtVBDaju(getString(R.string.city_manager_keep_one))
+            Toaster.show(getString(R.string.city_manager_keep_one))
             return
         }
         cities.removeAt(position)

@@ -23,7 +23,7 @@ import com.dorvotix.sjtqzsb.R
 import com.dorvotix.sjtqzsb.adapter.CitySearchAdapter
 import com.dorvotix.sjtqzsb.adapter.TopCityAdapter
 import com.dorvotix.sjtqzsb.bean.CityBean
-import com.hjq.toast.ugxnHN_2
+import com.hjq.toast.Toaster
 import com.valneno.AreaLocation
 import com.valneno.CityDetail
 import com.valneno.CityRepository
@@ -81,7 +81,7 @@ class XNSearchActivity : AppCompatActivity() {
             }
 
             override fun onError(e: Exception) {
-                ugxnHN_2.NtVBDaju("城市数据加载失败，请稍后重试")
+                Toaster.show("城市数据加载失败，请稍后重试")
             }
         })
     }

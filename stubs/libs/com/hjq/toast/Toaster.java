@@ -1,7 +1,7 @@
 /*
- * Stand-in for the toast library's entry class (com.hjq.toast, not served here), under the name
- * the app calls: wE3912zAeI keeps the application, NtVBDaju shows a short android.widget.Toast,
- * moved to the main thread when called from another one.
+ * Stand-in for the toast library's entry class (com.hjq.toast, not served here): init keeps the
+ * application, show shows a short android.widget.Toast, moved to the main thread when called from
+ * another one.
  */
 package com.hjq.toast;
 
@@ -10,23 +10,23 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-public final class ugxnHN_2 {
+public final class Toaster {
     private static Application application;
 
-    private ugxnHN_2() {
+    private Toaster() {
     }
 
     /** Initialises the toasts with the application they are shown from. */
-    public static void wE3912zAeI(Application app) {
+    public static void init(Application app) {
         application = app;
     }
 
     /** Shows the text as a short toast. */
-    public static void NtVBDaju(CharSequence text) {
+    public static void show(CharSequence text) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(application, text, Toast.LENGTH_SHORT).show();
         } else {
-            new Handler(Looper.getMainLooper()).post(() -> NtVBDaju(text));
+            new Handler(Looper.getMainLooper()).post(() -> show(text));
         }
     }
 }
