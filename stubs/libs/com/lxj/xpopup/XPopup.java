@@ -1,9 +1,8 @@
 /*
  * Stand-in for the popup library's entry class (com.lxj.xpopup, not served here). Its Builder
- * takes four on/off options under the names the app calls and hands them to the popup in
- * asCustom: KOsCjw6 whether Back dismisses it, c03Fklkj1Y whether a touch outside dismisses it,
- * RqegsF whether the activity is dimmed behind it, e6wQWF7GB5Fk whether the soft keyboard opens
- * with it. All four are on unless set.
+ * takes four on/off options and hands them to the popup in asCustom: dismissOnBackPressed,
+ * dismissOnTouchOutside, hasShadowBg (the activity dimmed behind it) and autoOpenSoftInput (the
+ * soft keyboard opened with it). All four are on unless set.
  */
 package com.lxj.xpopup;
 
@@ -25,27 +24,27 @@ public final class XPopup {
         public Builder(Context context) {
         }
 
-        public Builder KOsCjw6(boolean dismissOnBackPressed) {
+        public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
             this.dismissOnBackPressed = dismissOnBackPressed;
             return this;
         }
 
-        public Builder c03Fklkj1Y(boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
             this.dismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }
 
-        public Builder RqegsF(boolean hasShadowBg) {
+        public Builder hasShadowBg(boolean hasShadowBg) {
             this.hasShadowBg = hasShadowBg;
             return this;
         }
 
-        public Builder e6wQWF7GB5Fk(boolean autoOpenSoftInput) {
+        public Builder autoOpenSoftInput(boolean autoOpenSoftInput) {
             this.autoOpenSoftInput = autoOpenSoftInput;
             return this;
         }
 
-        /** Gives the popup this builder's options; NKx1xjhv8RY on it then shows it. */
+        /** Gives the popup this builder's options; show() on it then shows it. */
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.setOptions(dismissOnBackPressed, dismissOnTouchOutside, hasShadowBg, autoOpenSoftInput);
             return popupView;

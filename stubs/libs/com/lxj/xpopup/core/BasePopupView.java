@@ -1,9 +1,9 @@
 /*
  * Stand-in for the popup library's base popup view (com.lxj.xpopup, not served here). The popup is
  * a FrameLayout that is shown as the content of an android.app.Dialog over its activity: the first
- * show inflates getImplLayoutId() into it and calls rABy9IUl (created: its views can be looked
- * up), every show then calls mYS7DHKp (shown). JgZyYNu7q tells whether it is showing, NyDlAh08yk
- * dismisses it. XPopup.Builder sets the options before the first show.
+ * show inflates getImplLayoutId() into it and calls onCreate (its views can be looked up), every
+ * show then calls onShow. isShow tells whether it is showing, dismiss dismisses it. XPopup.Builder
+ * sets the options before the first show.
  */
 package com.lxj.xpopup.core;
 
@@ -42,15 +42,15 @@ public class BasePopupView extends FrameLayout {
     }
 
     /** Called once, after the layout has been inflated into the popup. */
-    protected void rABy9IUl() {
+    protected void onCreate() {
     }
 
     /** Called each time the popup has been shown. */
-    protected void mYS7DHKp() {
+    protected void onShow() {
     }
 
     /** Shows the popup and returns it. */
-    public BasePopupView NKx1xjhv8RY() {
+    public BasePopupView show() {
         if (dialog == null) {
             LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
             dialog = new Dialog(getContext());
@@ -66,20 +66,20 @@ public class BasePopupView extends FrameLayout {
             window.setSoftInputMode(autoOpenSoftInput
                     ? WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                     : WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-            rABy9IUl();
+            onCreate();
         }
         dialog.show();
-        mYS7DHKp();
+        onShow();
         return this;
     }
 
     /** Whether the popup is showing. */
-    public boolean JgZyYNu7q() {
+    public boolean isShow() {
         return dialog != null && dialog.isShowing();
     }
 
     /** Dismisses the popup. */
-    public void NyDlAh08yk() {
+    public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }

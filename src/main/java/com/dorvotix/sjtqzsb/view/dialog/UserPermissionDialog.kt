@@ -1,7 +1,7 @@
 /*
- * Shows a centered XPopup dialog whose layout supplies a close icon and a confirm text. rABy9IUl
+ * Shows a centered XPopup dialog whose layout supplies a close icon and a confirm text. onCreate
  * looks up those views and the feed container and binds the clicks; each click first reports to
- * the optional PermissionClickListener, then calls NyDlAh08yk on the popup. mYS7DHKp also places a
+ * the optional PermissionClickListener, then calls dismiss on the popup. onShow also places a
  * feed ad in the container when AppConfig reports the banner loaded.
  */
 package com.dorvotix.sjtqzsb.view.dialog
@@ -21,8 +21,8 @@ import com.lxj.xpopup.core.CenterPopupView
 class UserPermissionDialog(context: Context) : CenterPopupView(context) {
     private var permissionListener: PermissionClickListener? = null
     lateinit var feed_container_exit_dialog: FrameLayout
-    override fun rABy9IUl() {
-        super.rABy9IUl()
+    override fun onCreate() {
+        super.onCreate()
 
         var close: ImageView = findViewById(R.id.iv_close)
         var ok: TextView = findViewById(R.id.tv_ok)
@@ -35,12 +35,12 @@ class UserPermissionDialog(context: Context) : CenterPopupView(context) {
 
     private fun onCloseClick(popupView: UserPermissionDialog, view: View) {
         permissionListener?.onClose()
-        popupView.NyDlAh08yk()
+        popupView.dismiss()
     }
 
     private fun onConfirmClick(popupView: UserPermissionDialog, view: View) {
         permissionListener?.onConfirm()
-        popupView.NyDlAh08yk()
+        popupView.dismiss()
     }
 
     override fun getImplLayoutId(): Int {
@@ -49,7 +49,7 @@ class UserPermissionDialog(context: Context) : CenterPopupView(context) {
 
     /**
      * Returns the dialog itself so the call can be chained; if no listener is ever set, clicks
-     * still call NyDlAh08yk.
+     * still call dismiss.
      */
     fun setPermissionListener(onClickListener: PermissionClickListener): UserPermissionDialog {
         this.permissionListener = onClickListener
@@ -62,8 +62,8 @@ class UserPermissionDialog(context: Context) : CenterPopupView(context) {
             AdSdk.showFeedAd(context as XNLocListActivity, feed_container_exit_dialog, "定位弹窗信息流", false)
         }
     }
-    override fun mYS7DHKp() {
-        super.mYS7DHKp()
+    override fun onShow() {
+        super.onShow()
         showFeedAd()
   }
 

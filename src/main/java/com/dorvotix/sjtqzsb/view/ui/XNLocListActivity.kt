@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import com.hjq.toast.ugxnHN_2
+import com.hjq.toast.Toaster
 import com.dorvotix.sjtqzsb.R
 import com.dorvotix.sjtqzsb.adapter.CityAdapter
 import com.dorvotix.sjtqzsb.bean.tq.CityBeanList
@@ -145,9 +145,9 @@ class XNLocListActivity : AppCompatActivity() {
         // Without fine location the user first sees UserPermissionDialog; with it, locating starts
         // at once.
         if (!XXPermissions.isGranted(this, Permission.ACCESS_FINE_LOCATION)) {
-            // Returns early when an earlier popupView exists and its JgZyYNu7q() returns true;
+            // Returns early when an earlier popupView exists and its isShow() returns true;
             // otherwise a new dialog replaces the stored one.
-            if (popupView != null && popupView!!.JgZyYNu7q()) return
+            if (popupView != null && popupView!!.isShow()) return
             val tx = UserPermissionDialog(this)
             tx.setPermissionListener(object : UserPermissionDialog.PermissionClickListener {
                 override fun onClose() {
@@ -166,12 +166,12 @@ class XNLocListActivity : AppCompatActivity() {
                 }
             })
             popupView = XPopup.Builder(this)
-                .KOsCjw6(false)
-                .c03Fklkj1Y(false)
-                .RqegsF(false)
-                .e6wQWF7GB5Fk(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .autoOpenSoftInput(false)
                 .asCustom(tx)
-                .NKx1xjhv8RY()
+                .show()
         } else {
             locateAndShowAd()
         }
@@ -482,7 +482,7 @@ class XNLocListActivity : AppCompatActivity() {
         if (!TextUtils.isEmpty(cityName)) {
             curLocationView?.text = cityName
         }
-        ugxnHN_2.NtVBDaju("本次打开App已读取过最近位置")
+        Toaster.show("本次打开App已读取过最近位置")
     }
 
     /**
@@ -491,7 +491,7 @@ class XNLocListActivity : AppCompatActivity() {
     private fun handleLocationError(message: String, throwable: Throwable? = null) {
         // Logs under the "devtest" tag, adding the stack trace when a throwable is given.
         if (throwable != null) Log.e("devtest", message, throwable) else Log.e("devtest", message)
-        ugxnHN_2.NtVBDaju(message)
+        Toaster.show(message)
         // Beijing is saved on every error before the code decides whether to leave.
         selectBeijing()
 
