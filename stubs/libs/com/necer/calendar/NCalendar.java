@@ -2,7 +2,7 @@
  * Stand-in for the month-calendar view (com.necer.calendar.NCalendar, not served here): Android's
  * own android.widget.CalendarView shows the month and takes the taps. In its one check mode,
  * SINGLE_DEFAULT_CHECKED, a date is always checked: the listener hears the checked date as soon as
- * it is set, then every date the user taps or vc8VqXH0 jumps to, with year and month (1-12).
+ * it is set, then every date the user taps or jumpDate jumps to, with year and month (1-12).
  */
 package com.necer.calendar;
 
@@ -10,15 +10,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CalendarView;
 
+import com.necer.enumeration.CalendarState;
+import com.necer.enumeration.CheckModel;
 import com.necer.painter.InnerPainter;
 
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
-
-import forecastList.CalendarState;
-import forecastList.CheckMode;
 
 public class NCalendar extends CalendarView {
 
@@ -48,7 +47,7 @@ public class NCalendar extends CalendarView {
     }
 
     /** SINGLE_DEFAULT_CHECKED is the one mode this calendar has, and it is always in it. */
-    public void setCheckMode(CheckMode checkMode) {
+    public void setCheckMode(CheckModel checkModel) {
     }
 
     public InnerPainter getCalendarPainter() {
@@ -69,7 +68,7 @@ public class NCalendar extends CalendarView {
     }
 
     /** Jumps to and checks the date given as yyyy-MM-dd. */
-    public void vc8VqXH0(String formatDate) {
+    public void jumpDate(String formatDate) {
         LocalDate date = LocalDate.parse(formatDate);
         setDate(date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
         notifyChecked(date);

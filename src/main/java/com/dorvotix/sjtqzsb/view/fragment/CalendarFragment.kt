@@ -20,11 +20,11 @@ import com.dorvotix.sjtqzsb.R
 import com.dorvotix.sjtqzsb.base.BaseFragment
 import com.app.utils.AppConfig
 import com.sysatia.kuring.gminit.AdSdk
-import com.loper7.date_time_picker.dialog.kQyd90LM0Snb_2
+import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import com.necer.calendar.NCalendar
 import com.necer.painter.InnerPainter
-import forecastList.CalendarState
-import forecastList.CheckMode
+import com.necer.enumeration.CalendarState
+import com.necer.enumeration.CheckModel
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.util.Calendar
@@ -87,7 +87,7 @@ class CalendarFragment : BaseFragment(){
                 showDatePicker(this, calendar, it)
             }
             // 设置为单选默认选中模式
-            calendar.setCheckMode(CheckMode.SINGLE_DEFAULT_CHECKED)
+            calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED)
             val calendarPainter = calendar.calendarPainter as InnerPainter
             // 添加日期选择监听器
             calendar.setOnCalendarChangedListener { year, month, localDate, state ->
@@ -135,34 +135,27 @@ class CalendarFragment : BaseFragment(){
     ) {
         val yearList = mutableListOf(0, 1, 2)
         // 创建日期选择器构造器
-        val builder = kQyd90LM0Snb_2.F5C6IRRI
-            .kQyd90LM0Snb(fragment.requireActivity())
-            .PBUzs1QtmU("日期选择")
-            .vc8VqXH0(yearList)
-            .R1dm0sFa(fragment.startTime)
-            .NKx1xjhv8RY(false)
+        val builder = CardDatePickerDialog
+            .builder(fragment.requireActivity())
+            .setTitle("日期选择")
+            .setDisplayType(yearList)
+            .setDefaultTime(fragment.startTime)
+            .setTouchHideable(false)
         // Each confirmed pick stores its milliseconds in startTime, so the next opening receives
-        // it, then moves the calendar through vc8VqXH0 with the yyyy-MM-dd text.
-        kQyd90LM0Snb_2.kQyd90LM0Snb_3.falkfm(
+        // it, then moves the calendar through jumpDate with the yyyy-MM-dd text.
+        builder
             // 设置日期单位
-            kQyd90LM0Snb_2.kQyd90LM0Snb_3.QfLQ39PvB9(
-                builder,
-                "年", "月", "日", null, null, null, 56, null
-            ),
-            null,
+            .setLabelText("年", "月", "日")
             // 设置日期选择结果回调
-            { date: Long ->
+            .setOnChoose { date: Long ->
                 // 更新开始时间
                 fragment.startTime = date
                 // 更新日期显示
                 val value = fragment.formatDate(date, "yyyy-MM-dd")
-                calendarView.vc8VqXH0(value)
-            },
-            1,
-            null
-        )
+                calendarView.jumpDate(value)
+            }
             // 显示日期选择器
-            .kQyd90LM0Snb().show()
+            .build().show()
     }
     /**
      * Overwrites the title with only year and month; the last parameter, though named localDate,
