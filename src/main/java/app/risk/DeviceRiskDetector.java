@@ -121,7 +121,7 @@ public class DeviceRiskDetector {
             // Each test below runs only if all earlier ones were negative, and the first positive
             // sets emulator to true; for example, a device with no light sensor never reaches the
             // fingerprint, CPU or property tests.
-            boolean checkByEnv = EmulatorDetectUtil.GHd9zp0(context);
+            boolean checkByEnv = EmulatorDetectUtil.isEmulator(context);
             boolean checkBySensor = false;
             if (!checkByEnv) {
                 SensorManager mSensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
@@ -444,9 +444,9 @@ public class DeviceRiskDetector {
         // value is returned.
         for (int i = 0; i < tags.size(); i++) {
             String tag = tags.get(i);
-            result = androidx.appcompat.view.kQyd90LM0Snb_2.kQyd90LM0Snb(result, tag);
+            result = result + tag;
             if (i < tags.size() - 1) {
-                result = androidx.appcompat.view.kQyd90LM0Snb_2.kQyd90LM0Snb(result, "|");
+                result = result + "|";
             }
         }
         return result;
