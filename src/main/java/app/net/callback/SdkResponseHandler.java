@@ -1,6 +1,5 @@
 /*
- * Combines ResponseHandler for SdkResult with the imported PVU27wn4L_2 interface, giving empty
- * onStart and onFinish.
+ * ResponseHandler for SdkResult, giving empty onStart and onFinish.
  */
 package app.net.callback;
 
@@ -10,7 +9,7 @@ import result.SdkResult;
  * Baidu Sdk 服务接口回调封装
  *
  */
-public abstract class SdkResponseHandler implements com.baidu.oauth.sdkbqt.a.PVU27wn4L_2, ResponseHandler<SdkResult> {
+public abstract class SdkResponseHandler implements ResponseHandler<SdkResult> {
 
     @Override
     public void onStart() {
