@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvotix.sjtqzsb.R;
 
-public final class TextLineBinding implements ViewBinding {
+public final class ZxbtComDorvotixSjtqzsbDfjwpf5ActivityYpinjx23Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TextView textView;
 
-  private TextLineBinding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
+  private ZxbtComDorvotixSjtqzsbDfjwpf5ActivityYpinjx23Binding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
@@ -38,12 +38,12 @@ public final class TextLineBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextLineBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ZxbtComDorvotixSjtqzsbDfjwpf5ActivityYpinjx23Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextLineBinding inflate(@NonNull LayoutInflater inflater,
+  public static ZxbtComDorvotixSjtqzsbDfjwpf5ActivityYpinjx23Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params at this point; adding to it is done explicitly
     // when attachToParent is true, and then parent must not be null.
@@ -55,7 +55,7 @@ public final class TextLineBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextLineBinding bind(@NonNull View rootView) {
+  public static ZxbtComDorvotixSjtqzsbDfjwpf5ActivityYpinjx23Binding bind(@NonNull View rootView) {
     // Leaves the block when the view is missing, so its ID can be reported below.
     int id;
     missingId: {
@@ -67,7 +67,7 @@ public final class TextLineBinding implements ViewBinding {
 
       // rootView itself becomes the binding root, so bind fails with ClassCastException if it is
       // not a LinearLayout.
-      return new TextLineBinding((LinearLayout) rootView, textView);
+      return new ZxbtComDorvotixSjtqzsbDfjwpf5ActivityYpinjx23Binding((LinearLayout) rootView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

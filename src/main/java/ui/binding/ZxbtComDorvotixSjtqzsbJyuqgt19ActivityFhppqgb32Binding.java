@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvotix.sjtqzsb.R;
 
-public final class TextContentBinding implements ViewBinding {
+public final class ZxbtComDorvotixSjtqzsbJyuqgt19ActivityFhppqgb32Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvTextGjdcpc;
 
-  private TextContentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTextGjdcpc) {
+  private ZxbtComDorvotixSjtqzsbJyuqgt19ActivityFhppqgb32Binding(@NonNull LinearLayout rootView, @NonNull TextView tvTextGjdcpc) {
     this.rootView = rootView;
     this.tvTextGjdcpc = tvTextGjdcpc;
   }
@@ -37,14 +37,14 @@ public final class TextContentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextContentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ZxbtComDorvotixSjtqzsbJyuqgt19ActivityFhppqgb32Binding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with a null parent and false, so the new root stays detached and has no container
     // layout params.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextContentBinding inflate(@NonNull LayoutInflater inflater,
+  public static ZxbtComDorvotixSjtqzsbJyuqgt19ActivityFhppqgb32Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false stops the inflater from attaching; a given parent is used only for layout params, and
     // attaching happens next.
@@ -58,7 +58,7 @@ public final class TextContentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextContentBinding bind(@NonNull View rootView) {
+  public static ZxbtComDorvotixSjtqzsbJyuqgt19ActivityFhppqgb32Binding bind(@NonNull View rootView) {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
@@ -69,7 +69,7 @@ public final class TextContentBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if rootView is not a LinearLayout.
-      return new TextContentBinding((LinearLayout) rootView, tvTextGjdcpc);
+      return new ZxbtComDorvotixSjtqzsbJyuqgt19ActivityFhppqgb32Binding((LinearLayout) rootView, tvTextGjdcpc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Only a missing tv_text_gjdcpc leads here; its resource name is put into the exception text.

@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvotix.sjtqzsb.R;
 
-public final class TextSheetBinding implements ViewBinding {
+public final class ZxbtComDorvotixSjtqzsbMuujni8ActivityWbjohab26Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvText;
 
-  private TextSheetBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+  private ZxbtComDorvotixSjtqzsbMuujni8ActivityWbjohab26Binding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
     this.rootView = rootView;
     this.tvText = tvText;
   }
@@ -37,12 +37,12 @@ public final class TextSheetBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextSheetBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ZxbtComDorvotixSjtqzsbMuujni8ActivityWbjohab26Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextSheetBinding inflate(@NonNull LayoutInflater inflater,
+  public static ZxbtComDorvotixSjtqzsbMuujni8ActivityWbjohab26Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes the inflater return the inflated root rather than parent, which is
     // what bind expects to wrap.
@@ -54,7 +54,7 @@ public final class TextSheetBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextSheetBinding bind(@NonNull View rootView) {
+  public static ZxbtComDorvotixSjtqzsbMuujni8ActivityWbjohab26Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tv_text_sgizvc;
@@ -65,7 +65,7 @@ public final class TextSheetBinding implements ViewBinding {
 
       // The root is cast to LinearLayout here, so a layout with another root type throws
       // ClassCastException after the TextView check passes.
-      return new TextSheetBinding((LinearLayout) rootView, tvText);
+      return new ZxbtComDorvotixSjtqzsbMuujni8ActivityWbjohab26Binding((LinearLayout) rootView, tvText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

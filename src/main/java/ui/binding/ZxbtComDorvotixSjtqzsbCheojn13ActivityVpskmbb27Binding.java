@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvotix.sjtqzsb.R;
 
-public final class TextRowBinding implements ViewBinding {
+public final class ZxbtComDorvotixSjtqzsbCheojn13ActivityVpskmbb27Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvText;
 
-  private TextRowBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+  private ZxbtComDorvotixSjtqzsbCheojn13ActivityVpskmbb27Binding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
     this.rootView = rootView;
     this.tvText = tvText;
   }
@@ -37,12 +37,12 @@ public final class TextRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextRowBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ZxbtComDorvotixSjtqzsbCheojn13ActivityVpskmbb27Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextRowBinding inflate(@NonNull LayoutInflater inflater,
+  public static ZxbtComDorvotixSjtqzsbCheojn13ActivityVpskmbb27Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the inflated root itself. When attachToParent is
     // set, the root is added to parent afterwards so the binding still wraps the layout and not
@@ -55,7 +55,7 @@ public final class TextRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextRowBinding bind(@NonNull View rootView) {
+  public static ZxbtComDorvotixSjtqzsbCheojn13ActivityVpskmbb27Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tv_text_qtmndp;
@@ -66,7 +66,7 @@ public final class TextRowBinding implements ViewBinding {
 
       // The cast assumes the layout's root is a LinearLayout; any other root type fails here with
       // ClassCastException.
-      return new TextRowBinding((LinearLayout) rootView, tvText);
+      return new ZxbtComDorvotixSjtqzsbCheojn13ActivityVpskmbb27Binding((LinearLayout) rootView, tvText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvotix.sjtqzsb.R;
 
-public final class TextScreenBinding implements ViewBinding {
+public final class ZxbtComDorvotixSjtqzsbCheojn13ActivityNwfbny24Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TextView textView;
 
-  private TextScreenBinding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
+  private ZxbtComDorvotixSjtqzsbCheojn13ActivityNwfbny24Binding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
@@ -37,12 +37,12 @@ public final class TextScreenBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextScreenBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ZxbtComDorvotixSjtqzsbCheojn13ActivityNwfbny24Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextScreenBinding inflate(@NonNull LayoutInflater inflater,
+  public static ZxbtComDorvotixSjtqzsbCheojn13ActivityNwfbny24Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for it, while false leaves attaching to
     // addView below; attachToParent true needs a non-null parent.
@@ -54,7 +54,7 @@ public final class TextScreenBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextScreenBinding bind(@NonNull View rootView) {
+  public static ZxbtComDorvotixSjtqzsbCheojn13ActivityNwfbny24Binding bind(@NonNull View rootView) {
     // Leaves the block when the view is missing, so its ID can be reported below.
     int id;
     missingId: {
@@ -66,7 +66,7 @@ public final class TextScreenBinding implements ViewBinding {
 
       // The cast requires the layout root to be a LinearLayout, otherwise ClassCastException is
       // thrown here.
-      return new TextScreenBinding((LinearLayout) rootView, textView);
+      return new ZxbtComDorvotixSjtqzsbCheojn13ActivityNwfbny24Binding((LinearLayout) rootView, textView);
     }
     // Full resource name of the missing ID, used in the error text.
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvotix.sjtqzsb.R;
 
-public final class TextPageBinding implements ViewBinding {
+public final class ZxbtComDorvotixSjtqzsbOqjeko14ActivityUuflyr17Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvText;
 
-  private TextPageBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+  private ZxbtComDorvotixSjtqzsbOqjeko14ActivityUuflyr17Binding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
     this.rootView = rootView;
     this.tvText = tvText;
   }
@@ -37,12 +37,12 @@ public final class TextPageBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextPageBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ZxbtComDorvotixSjtqzsbOqjeko14ActivityUuflyr17Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextPageBinding inflate(@NonNull LayoutInflater inflater,
+  public static ZxbtComDorvotixSjtqzsbOqjeko14ActivityUuflyr17Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so the inflater can build the root's layout params. attachToRoot stays
     // false so the returned view is the layout's own root rather than parent, and attaching is
@@ -55,7 +55,7 @@ public final class TextPageBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextPageBinding bind(@NonNull View rootView) {
+  public static ZxbtComDorvotixSjtqzsbOqjeko14ActivityUuflyr17Binding bind(@NonNull View rootView) {
     int id;
     // A null lookup breaks out of this block to the error path, which throws NullPointerException
     // carrying the missing id's resource name.
@@ -66,7 +66,7 @@ public final class TextPageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TextPageBinding((LinearLayout) rootView, tvText);
+      return new ZxbtComDorvotixSjtqzsbOqjeko14ActivityUuflyr17Binding((LinearLayout) rootView, tvText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvotix.sjtqzsb.R;
 
-public final class TextLayoutBinding implements ViewBinding {
+public final class ZxbtComDorvotixSjtqzsbUhagcj9ActivityZptfyg6Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvTextJrznya;
 
-  private TextLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTextJrznya) {
+  private ZxbtComDorvotixSjtqzsbUhagcj9ActivityZptfyg6Binding(@NonNull LinearLayout rootView, @NonNull TextView tvTextJrznya) {
     this.rootView = rootView;
     this.tvTextJrznya = tvTextJrznya;
   }
@@ -37,12 +37,12 @@ public final class TextLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ZxbtComDorvotixSjtqzsbUhagcj9ActivityZptfyg6Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextLayoutBinding inflate(@NonNull LayoutInflater inflater,
+  public static ZxbtComDorvotixSjtqzsbUhagcj9ActivityZptfyg6Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so the inflater returns the layout's own root rather than
     // parent. bind needs that root for its cast, and parent only supplies layout params here.
@@ -56,7 +56,7 @@ public final class TextLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextLayoutBinding bind(@NonNull View rootView) {
+  public static ZxbtComDorvotixSjtqzsbUhagcj9ActivityZptfyg6Binding bind(@NonNull View rootView) {
     // id holds the view looked up last, so a miss reports its resource name.
     int id;
     missingId: {
@@ -68,7 +68,7 @@ public final class TextLayoutBinding implements ViewBinding {
 
       // The cast requires the layout root to be a LinearLayout; any other root type fails here
       // with a ClassCastException.
-      return new TextLayoutBinding((LinearLayout) rootView, tvTextJrznya);
+      return new ZxbtComDorvotixSjtqzsbUhagcj9ActivityZptfyg6Binding((LinearLayout) rootView, tvTextJrznya);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvotix.sjtqzsb.R;
 
-public final class TextDialogBinding implements ViewBinding {
+public final class ZxbtComDorvotixSjtqzsbJyuqgt19ActivityJoxnxeb30Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvTextHtrmiv;
 
-  private TextDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTextHtrmiv) {
+  private ZxbtComDorvotixSjtqzsbJyuqgt19ActivityJoxnxeb30Binding(@NonNull LinearLayout rootView, @NonNull TextView tvTextHtrmiv) {
     this.rootView = rootView;
     this.tvTextHtrmiv = tvTextHtrmiv;
   }
@@ -37,14 +37,14 @@ public final class TextDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextDialogBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ZxbtComDorvotixSjtqzsbJyuqgt19ActivityJoxnxeb30Binding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so no layout params come from a container and nothing is
     // attached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static ZxbtComDorvotixSjtqzsbJyuqgt19ActivityJoxnxeb30Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never left to the inflater; parent only supplies layout params, and addView
     // below does the attaching.
@@ -57,7 +57,7 @@ public final class TextDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextDialogBinding bind(@NonNull View rootView) {
+  public static ZxbtComDorvotixSjtqzsbJyuqgt19ActivityJoxnxeb30Binding bind(@NonNull View rootView) {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
@@ -68,7 +68,7 @@ public final class TextDialogBinding implements ViewBinding {
       }
 
       // rootView must itself be a LinearLayout, or the cast throws ClassCastException.
-      return new TextDialogBinding((LinearLayout) rootView, tvTextHtrmiv);
+      return new ZxbtComDorvotixSjtqzsbJyuqgt19ActivityJoxnxeb30Binding((LinearLayout) rootView, tvTextHtrmiv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Thrown when tv_text_htrmiv is absent, with its resource name appended to the message.

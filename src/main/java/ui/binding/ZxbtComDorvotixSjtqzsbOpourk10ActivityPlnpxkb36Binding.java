@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvotix.sjtqzsb.R;
 
-public final class ActivityTextBinding implements ViewBinding {
+public final class ZxbtComDorvotixSjtqzsbOpourk10ActivityPlnpxkb36Binding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
     @NonNull
     public final TextView textView;
 
-    private ActivityTextBinding(@NonNull LinearLayout rootView,
+    private ZxbtComDorvotixSjtqzsbOpourk10ActivityPlnpxkb36Binding(@NonNull LinearLayout rootView,
             @NonNull TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
@@ -38,12 +38,12 @@ public final class ActivityTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityTextBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ZxbtComDorvotixSjtqzsbOpourk10ActivityPlnpxkb36Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityTextBinding inflate(@NonNull LayoutInflater inflater,
+    public static ZxbtComDorvotixSjtqzsbOpourk10ActivityPlnpxkb36Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching, so parent only supplies layout params.
         // Attaching happens through addView, so passing attachToParent true needs a non-null
@@ -56,7 +56,7 @@ public final class ActivityTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityTextBinding bind(@NonNull View rootView) {
+    public static ZxbtComDorvotixSjtqzsbOpourk10ActivityPlnpxkb36Binding bind(@NonNull View rootView) {
         int id = R.id.tv_text_ocufuj;
         TextView textView = ViewBindings.findChildViewById(rootView, id);
         // If the id is not found under rootView, this throws NullPointerException carrying the
@@ -67,6 +67,6 @@ public final class ActivityTextBinding implements ViewBinding {
         }
 
         // Throws ClassCastException if the root is not a LinearLayout.
-        return new ActivityTextBinding((LinearLayout) rootView, textView);
+        return new ZxbtComDorvotixSjtqzsbOpourk10ActivityPlnpxkb36Binding((LinearLayout) rootView, textView);
     }
 }

@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvotix.sjtqzsb.R;
 
-public final class TextSubtitleBinding implements ViewBinding {
+public final class ZxbtComDorvotixSjtqzsbVdvxld3ActivityIleebgb32Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvTextSsyxeq;
 
-  private TextSubtitleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTextSsyxeq) {
+  private ZxbtComDorvotixSjtqzsbVdvxld3ActivityIleebgb32Binding(@NonNull LinearLayout rootView, @NonNull TextView tvTextSsyxeq) {
     this.rootView = rootView;
     this.tvTextSsyxeq = tvTextSsyxeq;
   }
@@ -37,14 +37,14 @@ public final class TextSubtitleBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextSubtitleBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ZxbtComDorvotixSjtqzsbVdvxld3ActivityIleebgb32Binding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with a null parent and false, so the new root is detached and has no container
     // layout params.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextSubtitleBinding inflate(@NonNull LayoutInflater inflater,
+  public static ZxbtComDorvotixSjtqzsbVdvxld3ActivityIleebgb32Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root; a non-null parent only supplies layout params, and
     // addView below handles attaching.
@@ -57,7 +57,7 @@ public final class TextSubtitleBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextSubtitleBinding bind(@NonNull View rootView) {
+  public static ZxbtComDorvotixSjtqzsbVdvxld3ActivityIleebgb32Binding bind(@NonNull View rootView) {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
@@ -68,7 +68,7 @@ public final class TextSubtitleBinding implements ViewBinding {
       }
 
       // rootView must be a LinearLayout, or the cast throws ClassCastException.
-      return new TextSubtitleBinding((LinearLayout) rootView, tvTextSsyxeq);
+      return new ZxbtComDorvotixSjtqzsbVdvxld3ActivityIleebgb32Binding((LinearLayout) rootView, tvTextSsyxeq);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Thrown only when tv_text_ssyxeq is missing, with its resource name in the message.

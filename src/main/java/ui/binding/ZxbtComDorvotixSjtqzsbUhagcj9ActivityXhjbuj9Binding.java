@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorvotix.sjtqzsb.R;
 
-public final class TextTileBinding implements ViewBinding {
+public final class ZxbtComDorvotixSjtqzsbUhagcj9ActivityXhjbuj9Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvText;
 
-  private TextTileBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+  private ZxbtComDorvotixSjtqzsbUhagcj9ActivityXhjbuj9Binding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
     this.rootView = rootView;
     this.tvText = tvText;
   }
@@ -37,12 +37,12 @@ public final class TextTileBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextTileBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ZxbtComDorvotixSjtqzsbUhagcj9ActivityXhjbuj9Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextTileBinding inflate(@NonNull LayoutInflater inflater,
+  public static ZxbtComDorvotixSjtqzsbUhagcj9ActivityXhjbuj9Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflater returns the layout root, not parent. Attaching, when
     // requested, happens as a separate addView call.
@@ -54,7 +54,7 @@ public final class TextTileBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextTileBinding bind(@NonNull View rootView) {
+  public static ZxbtComDorvotixSjtqzsbUhagcj9ActivityXhjbuj9Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tv_text_qfqbxu;
@@ -63,7 +63,7 @@ public final class TextTileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TextTileBinding((LinearLayout) rootView, tvText);
+      return new ZxbtComDorvotixSjtqzsbUhagcj9ActivityXhjbuj9Binding((LinearLayout) rootView, tvText);
     }
     // Only reached through the break above; the id's resource name is put into the
     // NullPointerException message so the missing view is identifiable.
