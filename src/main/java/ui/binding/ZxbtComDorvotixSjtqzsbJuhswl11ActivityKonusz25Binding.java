@@ -1,3 +1,8 @@
+/*
+ * Binds a layout whose LinearLayout root holds one required TextView, tvTextNohnsh. Both inflate
+ * overloads inflate the layout and pass the root to bind, which looks the TextView up by id and
+ * throws with its resource name when it is missing.
+ */
 package ui.binding;
 
 import android.view.LayoutInflater;

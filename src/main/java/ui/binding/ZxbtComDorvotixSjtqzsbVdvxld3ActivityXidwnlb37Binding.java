@@ -50,13 +50,13 @@ public final class ZxbtComDorvotixSjtqzsbVdvxld3ActivityXidwnlb37Binding impleme
 
     @NonNull
     public static ZxbtComDorvotixSjtqzsbVdvxld3ActivityXidwnlb37Binding bind(@NonNull View view) {
-        TextView viewById = (TextView)ViewBindings.findChildViewById(view, R.id.tv_text_gghyxp);
-        if (viewById == null) {
+        TextView text = ViewBindings.findChildViewById(view, R.id.tv_text_gghyxp);
+        if (text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_text_gghyxp)));
         }
         else {
             // The root must itself be a LinearLayout, else this cast throws.
-            return new ZxbtComDorvotixSjtqzsbVdvxld3ActivityXidwnlb37Binding((LinearLayout)view, viewById);
+            return new ZxbtComDorvotixSjtqzsbVdvxld3ActivityXidwnlb37Binding((LinearLayout)view, text);
         }
     }
 
