@@ -17,7 +17,7 @@ import com.dorvotix.sjtqzsb.bean.tq.XNCityBean
 import com.dorvotix.sjtqzsb.view.MainActivity
 import com.dorvotix.sjtqzsb.view.ui.XNLocListActivity
 import org.greenrobot.eventbus.EventBus
-import sunLoaded.RefreshEvent
+import event.RefreshEvent
 
 class CityAdapter(
     private val cities: MutableList<XNCityBean>,

@@ -13,11 +13,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvotix.sjtqzsb.R
+import com.dorvotix.sjtqzsb.bean.City
 import java.util.Collections
 
 class CityManagerAdapter(
-    val cities: MutableList<sunriseText.City>,
-    var dataChangedCallback: ((List<sunriseText.City>) -> Unit)? = null
+    val cities: MutableList<City>,
+    var dataChangedCallback: ((List<City>) -> Unit)? = null
 ) : RecyclerView.Adapter<CityManagerAdapter.CityViewHolder>(), ItemTouchListener {
 
     private var itemClickListener: OnItemClickListener? = null

@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dorvotix.sjtqzsb.R
 import com.dorvotix.sjtqzsb.bean.HelpQuestionBean
-import sunsetTime.CommonAdapter
-import sunsetTime.CommonViewHolder
 
 class HelpQuestionAdapter(context: Context, layoutId: Int, data: List<HelpQuestionBean.DataBean>) : CommonAdapter<HelpQuestionBean.DataBean>(context, layoutId, data) {
 

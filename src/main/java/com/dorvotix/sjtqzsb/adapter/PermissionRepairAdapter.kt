@@ -8,8 +8,6 @@ import android.content.Context
 import android.view.View
 import com.dorvotix.sjtqzsb.R
 import com.dorvotix.sjtqzsb.bean.XNPermissionRepairBean
-import sunsetTime.CommonAdapter
-import sunsetTime.CommonViewHolder
 
 class PermissionRepairAdapter(context: Context, mData: List<XNPermissionRepairBean>) :
     CommonAdapter<XNPermissionRepairBean>(context, R.layout.item_permission_repair_dj, mData) {

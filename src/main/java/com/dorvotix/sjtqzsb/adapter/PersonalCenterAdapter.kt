@@ -12,8 +12,6 @@ import per.wsj.commonlib.utils.AppUtils
 import com.dorvotix.sjtqzsb.R
 import com.dorvotix.sjtqzsb.bean.XNPersonalCenterBean
 import com.app.utils.AppSettings
-import sunsetTime.CommonAdapter
-import sunsetTime.CommonViewHolder
 
 class PersonalCenterAdapter(
     context: Context,

@@ -47,7 +47,7 @@ import com.dorvotix.sjtqzsb.view.fragment.HomeFragment
 import com.dorvotix.sjtqzsb.view.fragment.MyFragment
 import com.sysatia.kuring.gminit.AdSdk
 import org.greenrobot.eventbus.EventBus
-import sunLoaded.MessageEvent
+import event.MessageEvent
 
 class MainActivity : BaseActivity() {
 

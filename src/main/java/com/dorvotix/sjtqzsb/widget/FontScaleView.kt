@@ -22,7 +22,7 @@ import com.dorvotix.sjtqzsb.R
 import com.app.utils.AppConfig
 import com.app.utils.AppSettings
 import org.greenrobot.eventbus.EventBus
-import sunLoaded.serviceMessageEvent
+import event.FontScaleEvent
 
 class FontScaleView : RelativeLayout {
     /**
@@ -128,14 +128,14 @@ class FontScaleView : RelativeLayout {
                 //滑块拖动停止后调用的方法
                 if (mProgress in 0..24) {
                     seekBar?.progress = 0
-                    EventBus.getDefault().post(serviceMessageEvent("0"))
+                    EventBus.getDefault().post(FontScaleEvent("0"))
                     seekBarType = "0"
                 } else if (mProgress in 25..74) {
                     seekBar?.progress = 50
-                    EventBus.getDefault().post(serviceMessageEvent("1"))
+                    EventBus.getDefault().post(FontScaleEvent("1"))
                     seekBarType = "1"
                 } else if (mProgress in 75..100) {
-                    EventBus.getDefault().post(serviceMessageEvent("2"))
+                    EventBus.getDefault().post(FontScaleEvent("2"))
                     seekBar?.progress = 100
                     seekBarType = "2"
                 }
@@ -148,7 +148,7 @@ class FontScaleView : RelativeLayout {
             // confirm apart from the "0" to "2" previews.
             AppSettings.setFontSize(seekBarType)
             AppSettings.setFontSizeTimeTwo(System.currentTimeMillis())
-            EventBus.getDefault().post(serviceMessageEvent("3"))
+            EventBus.getDefault().post(FontScaleEvent("3"))
         }
         //延时2.5 显示底部引导
         Handler().postDelayed({

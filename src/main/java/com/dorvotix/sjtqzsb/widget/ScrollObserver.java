@@ -3,7 +3,6 @@
  */
 package com.dorvotix.sjtqzsb.widget;
 
-import scroll.ScrollWatcher;
 
 public interface ScrollObserver {
     void addWatcher(ScrollWatcher watcher);

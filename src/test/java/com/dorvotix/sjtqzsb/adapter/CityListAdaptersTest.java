@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
-import sunriseText.City;
+import com.dorvotix.sjtqzsb.bean.City;
 
 @RunWith(RobolectricTestRunner.class)
 public class CityListAdaptersTest {

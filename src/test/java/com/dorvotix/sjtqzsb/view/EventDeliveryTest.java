@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubs.StubServers;
-import sunLoaded.PageChangedEvent;
-import sunLoaded.RefreshEvent;
+import event.PageChangedEvent;
+import event.RefreshEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventDeliveryTest {

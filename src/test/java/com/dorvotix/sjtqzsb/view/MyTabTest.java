@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import sunLoaded.MessageEvent;
+import event.MessageEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import sunLoaded.serviceMessageEvent;
+import event.FontScaleEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class FontScaleViewTest {
@@ -34,7 +34,7 @@ public class FontScaleViewTest {
     private final List<String> posted = new ArrayList<>();
 
     @Subscribe
-    public void onEvent(serviceMessageEvent event) {
+    public void onEvent(FontScaleEvent event) {
         posted.add(event.getMessage());
     }
 

@@ -14,7 +14,7 @@ import app.weather.DailyResponse;
 import app.weather.HourlyResponse;
 import app.weather.NowResponse;
 
-import contract.WeatherView;
+import com.dorvotix.sjtqzsb.presenters.WeatherView;
 
 import android.content.Context;
 import android.os.Handler;

@@ -32,8 +32,8 @@ import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sunLoaded.MessageEvent
-import ttsPlaying.LunarDate
+import event.MessageEvent
+import com.dorvotix.sjtqzsb.utils.prefs.LunarDate
 
 @SuppressLint("NonConstantResourceId")
 class CalendarFragment : BaseFragment(){

@@ -8,7 +8,7 @@
  */
 package com.dorvotix.sjtqzsb.view.fragment
 
-import sunLoaded.MessageEvent
+import event.MessageEvent
 
 import android.annotation.SuppressLint
 import android.content.Context

@@ -43,9 +43,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
-import sunLoaded.MessageEvent
-import sunLoaded.PageChangedEvent
-import sunLoaded.RefreshEvent
+import event.MessageEvent
+import event.PageChangedEvent
+import event.RefreshEvent
 
 @SuppressLint("NonConstantResourceId")
 class HomeFragment : BaseFragment(),ResultListener {

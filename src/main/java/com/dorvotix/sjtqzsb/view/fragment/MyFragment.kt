@@ -8,8 +8,8 @@
  */
 package com.dorvotix.sjtqzsb.view.fragment
 
-import sunLoaded.MessageEvent
-import recycler.OnItemClickListener
+import event.MessageEvent
+import com.dorvotix.sjtqzsb.adapter.OnItemClickListener
 
 import android.annotation.SuppressLint
 import android.os.Handler

@@ -20,12 +20,12 @@ import app.weather.HourlyForecast;
 import app.weather.NowResponse;
 import app.weather.WarningInfo;
 
-import sunLoaded.PageChangedEvent;
-import sunLoaded.MessageEvent;
+import event.PageChangedEvent;
+import event.MessageEvent;
 
-import contract.WeatherView;
+import com.dorvotix.sjtqzsb.presenters.WeatherView;
 
-import scroll.ScrollWatcher;
+import com.dorvotix.sjtqzsb.widget.ScrollWatcher;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;

@@ -46,7 +46,7 @@ import com.dorvotix.sjtqzsb.view.dialog.VipDialogListener
 import com.sysatia.kuring.gminit.DoubleSplashManager
 import com.umeng.commonsdk.utils.UMUtils
 import event.Event
-import state.SealedStateHelper
+import com.dorvotix.sjtqzsb.utils.prefs.SealedStateHelper
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -411,7 +411,7 @@ class SplashActivity : BaseActivity() {
             // afterwards.
             try {
                 AppConfig.carrierName = NavigationHelper.getCarrierName(activity)
-                AppConfig.brand = SealedStateHelper.getSealedState(activity)
+                AppConfig.brand = SealedStateHelper.getBrand(activity)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -24,7 +24,7 @@ import com.app.utils.AppConfig
 import com.dorvotix.sjtqzsb.R
 import com.dorvotix.sjtqzsb.base.BaseActivity
 import com.dorvotix.sjtqzsb.widget.NewWebView
-import hourlyView.ReportTracker
+import com.app.utils.ReportTracker
 
 /**
  * WebView 页面

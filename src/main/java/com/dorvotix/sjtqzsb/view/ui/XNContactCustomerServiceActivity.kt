@@ -22,7 +22,7 @@ import com.dorvotix.sjtqzsb.base.BaseActivity
 import com.dorvotix.sjtqzsb.bean.HelpQuestionBean
 import com.google.gson.JsonObject
 import com.hjq.toast.ugxnHN_2
-import recycler.OnItemClickListener
+import com.dorvotix.sjtqzsb.adapter.OnItemClickListener
 
 @SuppressLint("NotifyDataSetChanged")
 class XNContactCustomerServiceActivity : BaseActivity() {

@@ -21,7 +21,7 @@ import com.dorvotix.sjtqzsb.bean.tq.XNCityBean
 import com.dorvotix.sjtqzsb.utils.prefs.CallbackDispatcher
 import com.dorvotix.sjtqzsb.utils.prefs.PreferenceHelper
 import com.hjq.toast.ugxnHN_2
-import sunriseText.City
+import com.dorvotix.sjtqzsb.bean.City
 import ui.binding.CityManagerBinding
 import java.util.IdentityHashMap
 

@@ -49,7 +49,7 @@ import com.valneno.CityRepository
 import com.sysatia.kuring.gminit.AdSdk
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import sunLoaded.RefreshEvent
+import event.RefreshEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 import java.util.ArrayList

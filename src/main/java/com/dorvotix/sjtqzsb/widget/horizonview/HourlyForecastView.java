@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.weather.HourlyForecast;
-import scroll.ScrollWatcher;
+import com.dorvotix.sjtqzsb.widget.ScrollWatcher;
 
 public class HourlyForecastView extends View implements ScrollWatcher {
     private static final int ITEM_WIDTH_DP = 56;

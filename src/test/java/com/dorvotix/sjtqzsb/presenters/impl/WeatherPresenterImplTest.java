@@ -25,7 +25,7 @@ import app.weather.WarningInfo;
 
 import com.valneno.CityRepository;
 
-import contract.WeatherView;
+import com.dorvotix.sjtqzsb.presenters.WeatherView;
 
 import java.util.ArrayList;
 import java.util.Arrays;

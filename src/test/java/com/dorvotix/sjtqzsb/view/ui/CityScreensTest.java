@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServers;
-import sunLoaded.RefreshEvent;
+import event.RefreshEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class CityScreensTest {

@@ -2,12 +2,9 @@
  * Reports that the user has read a web page (its first scroll) to the backend's mobile log, once
  * reporting has been switched on (AppConfig.reportEnabled, set by the web page screen).
  */
-package hourlyView
+package com.app.utils
 
 import android.util.Log
-import com.app.utils.ApiClient
-import com.app.utils.AppConfig
-import com.app.utils.AppSettings
 import com.google.gson.JsonObject
 
 object ReportTracker {

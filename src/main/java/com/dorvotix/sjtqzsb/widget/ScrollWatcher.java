@@ -1,7 +1,7 @@
 /*
  * A view that follows a horizontal scroll: it is told each new scroll offset in pixels.
  */
-package scroll;
+package com.dorvotix.sjtqzsb.widget;
 
 public interface ScrollWatcher {
     void update(int scrollX);

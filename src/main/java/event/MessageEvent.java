@@ -2,7 +2,7 @@
  * EventBus event of the selected main tab: MainActivity posts the tab index as text, and each
  * tab's page reacts to its own index.
  */
-package sunLoaded;
+package event;
 
 public class MessageEvent {
     private final String message;

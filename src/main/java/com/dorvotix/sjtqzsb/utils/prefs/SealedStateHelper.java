@@ -1,14 +1,14 @@
 /*
  * The device's brand as the splash stores it (AppConfig.brand) for the device registration.
  */
-package state;
+package com.dorvotix.sjtqzsb.utils.prefs;
 
 import android.app.Activity;
 import android.os.Build;
 
 public class SealedStateHelper {
 
-    public static String getSealedState(Activity activity) {
+    public static String getBrand(Activity activity) {
         return Build.BRAND;
     }
 }

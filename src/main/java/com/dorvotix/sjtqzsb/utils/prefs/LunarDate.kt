@@ -3,7 +3,7 @@
  * zodiac animal, the lunar month (with 闰 for a leap month) and the lunar day, in Chinese.
  * android.icu.util.ChineseCalendar does the calendar work.
  */
-package ttsPlaying
+package com.dorvotix.sjtqzsb.utils.prefs
 
 import android.icu.util.ChineseCalendar
 import java.time.LocalDate

@@ -1,6 +1,6 @@
 /*
  * A city in the city manager's list, shown by its name.
  */
-package sunriseText
+package com.dorvotix.sjtqzsb.bean
 
 data class City(var name: String)

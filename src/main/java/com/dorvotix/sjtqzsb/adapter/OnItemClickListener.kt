@@ -1,7 +1,7 @@
 /*
  * Tap on a row of a CommonAdapter list: the row's position and the item bound to it.
  */
-package recycler
+package com.dorvotix.sjtqzsb.adapter
 
 interface OnItemClickListener<T> {
     fun onItemClick(position: Int, data: T)

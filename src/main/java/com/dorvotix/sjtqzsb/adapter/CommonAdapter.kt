@@ -2,13 +2,12 @@
  * RecyclerView adapter over a list: each row is inflated from one layout and filled by the
  * subclass's convert; a tap on a row goes to the OnItemClickListener with its position and item.
  */
-package sunsetTime
+package com.dorvotix.sjtqzsb.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import recycler.OnItemClickListener
 
 abstract class CommonAdapter<T>(
     val context: Context,

@@ -1,7 +1,7 @@
 /*
  * EventBus event that asks the home page to reload its cities, posted after a city is added.
  */
-package sunLoaded;
+package event;
 
 public class RefreshEvent {
     private final boolean refresh;

@@ -2,7 +2,7 @@
  * The weather page as WeatherPresenterImpl sees it: one show method per section of the forecast.
  * Each may be called on any thread with null when nothing is to be had.
  */
-package contract;
+package com.dorvotix.sjtqzsb.presenters;
 
 import app.weather.AirQualityResponse;
 import app.weather.DailyResponse;

@@ -1,7 +1,7 @@
 /*
  * EventBus event of the weather page now selected on the home page, by its position.
  */
-package sunLoaded;
+package event;
 
 public class PageChangedEvent {
     private final int position;

@@ -2,7 +2,7 @@
  * The calendar tab's lunar line for known dates: year name, animal, month (with leap months) and
  * day names, including the days before a new lunar year.
  */
-package ttsPlaying;
+package com.dorvotix.sjtqzsb.utils.prefs;
 
 import static org.junit.Assert.assertEquals;
 

@@ -1,12 +1,12 @@
 /*
  * EventBus event of the font scale view, carrying the chosen step as text.
  */
-package sunLoaded;
+package event;
 
-public class serviceMessageEvent {
+public class FontScaleEvent {
     private final String message;
 
-    public serviceMessageEvent(String message) {
+    public FontScaleEvent(String message) {
         this.message = message;
     }
 

@@ -2,7 +2,7 @@
  * Row holder of a CommonAdapter: finds the row's views by id (typed or as a plain View) and sets
  * an image resource, a text or a string resource on them.
  */
-package sunsetTime
+package com.dorvotix.sjtqzsb.adapter
 
 import android.view.View
 import android.widget.ImageView
