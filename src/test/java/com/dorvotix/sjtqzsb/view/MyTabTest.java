@@ -3,9 +3,7 @@
  * app's version) and ID ("ID:" and the stored inc id); the agreement and privacy rows open the web
  * page screen on their URLs, which loads the page, shows the row's title and closes on its close
  * icon once no page history is left; the feedback row opens the feedback screen; a feed ad asked
- * for just before the tab goes is dropped. Held in
- * src/test/pending (its place: src/test/java/com/dorvotix/sjtqzsb/view) until MainActivity, its
- * fragments and App compile (issues "[start]", "[screens]", "[weather]", "[cities]").
+ * for just before the tab goes is dropped.
  */
 package com.dorvotix.sjtqzsb.view;
 

@@ -2,9 +2,7 @@
  * The weather page's presenter chain against the stand-in servers, as WeatherItemFragment drives
  * it: one city's area id resolves through the city table, its forecast is fetched once and every
  * section reaches the page's WeatherView; when a later fetch fails, the page gets the copies the
- * presenter saved. Held in src/test/pending (its place:
- * src/test/java/com/dorvotix/sjtqzsb/presenters/impl) until App compiles, which PreferenceHelper
- * needs (issues "[start]", "[screens]", "[weather]", "[cities]").
+ * presenter saved.
  */
 package com.dorvotix.sjtqzsb.presenters.impl;
 

@@ -1,8 +1,6 @@
 /*
  * The calendar tab: it opens on today's date with its titles filled; a date picked in the title
- * row's date picker moves the calendar to that day and shows its date and its lunar line. Held in
- * src/test/pending (its place: src/test/java/com/dorvotix/sjtqzsb/view/fragment) until BaseFragment
- * compiles with AppConfig and App (issue "[start]").
+ * row's date picker moves the calendar to that day and shows its date and its lunar line.
  */
 package com.dorvotix.sjtqzsb.view.fragment;
 

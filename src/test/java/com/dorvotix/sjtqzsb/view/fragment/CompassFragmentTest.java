@@ -1,10 +1,7 @@
 /*
  * The compass tab turns its dial against the orientation sensor's heading and names the direction:
  * east at 90 degrees in black, 正北 in red for a heading that reads as 0 degrees; the sensor is let
- * go with the tab. Held in
- * src/test/pending (its place: src/test/java/com/dorvotix/sjtqzsb/view/fragment) until BaseFragment
- * compiles with AppConfig and App (issue "[start]") and the layout's InterceptNestedScrollView
- * exists (issue "[weather]").
+ * go with the tab.
  */
 package com.dorvotix.sjtqzsb.view.fragment;
 

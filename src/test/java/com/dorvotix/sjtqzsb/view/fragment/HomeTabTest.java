@@ -6,9 +6,7 @@
  * voice button speaks the page's text once, also after a refresh; the end of speech, reported off
  * the main thread, shows the ad's loading dialog; a page's view that goes shuts down its speech
  * engine, and one made again scales its text once; with no stored cities the tab opens with no
- * pages. Held in src/test/pending (its place:
- * src/test/java/com/dorvotix/sjtqzsb/view/fragment) until MainActivity, its fragments and App
- * compile (issues "[start]", "[screens]", "[weather]", "[cities]").
+ * pages.
  */
 package com.dorvotix.sjtqzsb.view.fragment;
 

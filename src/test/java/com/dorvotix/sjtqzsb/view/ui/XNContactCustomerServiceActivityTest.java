@@ -1,9 +1,7 @@
 /*
  * The feedback screen against the backend stand-in: an empty text is refused with a hint, a typed
- * text is submitted and, once the stand-in has answered (its reply reads as the built-in config,
- * see "[backend]"), the screen thanks the user and closes. Held in src/test/pending (its place:
- * src/test/java/com/dorvotix/sjtqzsb/view/ui) until ApiClient and BaseActivity's users compile
- * with App (issue "[start]").
+ * text is submitted and, once the stand-in has answered (its reply reads as the built-in config),
+ * the screen thanks the user and closes.
  */
 package com.dorvotix.sjtqzsb.view.ui;
 
