@@ -82,7 +82,7 @@ class App : Application(){
          */
         private var inBackground:Boolean =false
 
-        fun getInstance2():App?{
+        fun getInstance():App?{
             return instance
         }
 
@@ -110,7 +110,7 @@ class App : Application(){
          */
         fun initAdsAndStart(complete: ((Boolean) -> Unit)? = null) {
             App.syncAdConfig()
-            val cxt = getInstance2()
+            val cxt = getInstance()
             if (cxt == null) {
                 complete?.invoke(false)
                 return
@@ -172,8 +172,7 @@ class App : Application(){
             }
 
             // 百度adID读取
-            val appPref = AppConfig
-            appPref.baiduAppId = SPUtils.getInstance().getString(SPUtils.SP_BAIDU_ID)
+            AppConfig.baiduAppId = SPUtils.getInstance().getString(SPUtils.SP_BAIDU_ID)
 
             // 在同一个应用内可以支持多个独立的 WebView 的情况（列如一个应用多进程，每个进程中都使用 WebView 的情况）
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -204,7 +203,7 @@ class App : Application(){
             }
 
             // If no value has been stored yet, the cached-splash flag defaults to false.
-            appPref.splashCached = SPUtils.getInstance().getBoolean(SPUtils.SPLASH_CACHED, false)
+            AppConfig.splashCached = SPUtils.getInstance().getBoolean(SPUtils.SPLASH_CACHED, false)
             scheduleCountdownTask()
         }
     }
@@ -452,12 +451,11 @@ class App : Application(){
                 activityCount++// 页面加载count
                 if (activityCount == 1 && !foregroundStarted) {
                     Log.e(logTag, "进入前台------------- startRet")
-                    val appPref = AppConfig
                     // The splash opens only when all three hold: the app was not already marked as
                     // in the foreground, it came back from the background, and a banner is loaded.
                     // The position extra of 1 is passed to SplashActivity.
-                    if (!appPref.isFeedLoaded && isInBackground() && appPref.isBannerLoaded) {
-                        appPref.isFeedShown = true
+                    if (!AppConfig.isFeedLoaded && isInBackground() && AppConfig.isBannerLoaded) {
+                        AppConfig.isFeedShown = true
                         val intent = Intent(this@App, SplashActivity::class.java)
                         intent.putExtra("position", 1)
                         // A new-task flag is needed because the activity is started from the
@@ -467,7 +465,7 @@ class App : Application(){
                     }
                     // isFeedLoaded is set even when no splash opens, because it also serves as the
                     // foreground marker that the hourly task checks.
-                    appPref.isFeedLoaded = true
+                    AppConfig.isFeedLoaded = true
                     foregroundStarted = true
                 }
             }
@@ -485,8 +483,7 @@ class App : Application(){
                 activityCount--
                 if (activityCount == 0 && foregroundStarted) {
                     Log.e(logTag, "切入后台------------- startRet")
-                    val appPref = AppConfig
-                    appPref.isFeedLoaded = false
+                    AppConfig.isFeedLoaded = false
                     foregroundStarted = false
                     setInBackground(true)
                 }

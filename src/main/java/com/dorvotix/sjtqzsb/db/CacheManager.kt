@@ -18,11 +18,11 @@ import java.io.ObjectOutputStream
 class CacheManager {
 
     /**
-     * Both DAOs come from the same database instance, and App.getInstance2()!! throws if the application
+     * Both DAOs come from the same database instance, and App.getInstance()!! throws if the application
      * object is not yet set.
      */
-    private val cacheDao = AppDatabase.getInstance(App.getInstance2()!!.applicationContext).cacheDao()
-    private val cityDao = AppDatabase.getInstance(App.getInstance2()!!.applicationContext).cityDao()
+    private val cacheDao = AppDatabase.getInstance(App.getInstance()!!.applicationContext).cacheDao()
+    private val cityDao = AppDatabase.getInstance(App.getInstance()!!.applicationContext).cityDao()
 
 
     //region generic cache
@@ -39,8 +39,7 @@ class CacheManager {
         // Closing before toByteArray flushes anything ObjectOutputStream still buffers, so the
         // array holds the whole stream.
         oos.close()
-        val data = baos.toByteArray()
-        return data
+        return baos.toByteArray()
     }
 
     @Throws(IOException::class, ClassNotFoundException::class)

@@ -352,11 +352,10 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        val instance = AppConfig
         // The flag is consumed here: it is reset to false before showing, so one set of the flag
         // leads to one ad display on resume.
-        if (instance.isNativeAdLoaded) {
-            instance.isNativeAdLoaded = false
+        if (AppConfig.isNativeAdLoaded) {
+            AppConfig.isNativeAdLoaded = false
 
             // As in onPageSelected, a stored interstitial count of 1 shows a single ad, and any
             // other value shows two ads in a row.

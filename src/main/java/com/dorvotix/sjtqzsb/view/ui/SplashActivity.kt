@@ -193,8 +193,7 @@ class SplashActivity : BaseActivity() {
         // In the main process, push init runs on a new thread; in any other process it runs
         // synchronously here.
         if (UMUtils.isMainProgress(this)) {
-            val context: SplashActivity = this
-            Thread { initInBackground(context) }.start()
+            Thread { initInBackground(this) }.start()
         } else {
             PushHelper.init(applicationContext)
         }
@@ -203,7 +202,7 @@ class SplashActivity : BaseActivity() {
     private fun navigateNext() {
         // Ads count as enabled only when the stored flag is exactly "1".
         AppConfig.isBannerLoaded = AppSettings.getIsShowAd()=="1"
-        App.getInstance2()?.sessionCount
+        App.getInstance()?.sessionCount
         if(TextUtils.isEmpty(AppSettings.getIncId())){
             idTextView.visibility = View.GONE
         }else{
