@@ -7,8 +7,8 @@ package com.dorvotix.sjtqzsb.utils.prefs;
 
 public class LocationState {
     // Default location (Beijing), as longitude and latitude.
-    public static final String DEFAULT_LOCATION_1 = "116.40";
-    public static final String DEFAULT_LOCATION_2 = "39.90";
+    public static final String DEFAULT_LONGITUDE = "116.40";
+    public static final String DEFAULT_LATITUDE = "39.90";
 
     public static double longitude;
     public static double latitude;

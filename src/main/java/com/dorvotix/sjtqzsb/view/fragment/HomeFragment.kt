@@ -138,9 +138,8 @@ class HomeFragment : BaseFragment(),ResultListener {
                 }
             }
         }
-        val finalCityBeans = cityBeans
         requireActivity().runOnUiThread {
-            setupPager(finalCityBeans, isFirst)
+            setupPager(cityBeans, isFirst)
             locationView!!.text = cityBeans.firstOrNull()?.cityName
         }
     }
@@ -262,7 +261,7 @@ class HomeFragment : BaseFragment(),ResultListener {
             }
         }
         viewPager!!.currentItem = 0
-        fetchWeather(LocationState.DEFAULT_LOCATION_1 + "," + LocationState.DEFAULT_LOCATION_2, true)
+        fetchWeather(LocationState.DEFAULT_LONGITUDE + "," + LocationState.DEFAULT_LATITUDE, true)
 
 
 
@@ -291,21 +290,21 @@ class HomeFragment : BaseFragment(),ResultListener {
         EventBus.getDefault().register(this)
 
 
-        viewPager  = requireView()!!.findViewById<ViewPager>(R.id.view_pager)
-        indicatorLayout =  requireView()!!.findViewById<LinearLayout>(R.id.ll_round)
-        locationView =  requireView()!!.findViewById<TextView>(R.id.tv_location)
-        locationIcon =  requireView()!!.findViewById<ImageView>(R.id.iv_loc)
-        backgroundView = requireView()!!.findViewById<ImageView>(R.id.iv_main_back)
+        viewPager  = requireView().findViewById<ViewPager>(R.id.view_pager)
+        indicatorLayout =  requireView().findViewById<LinearLayout>(R.id.ll_round)
+        locationView =  requireView().findViewById<TextView>(R.id.tv_location)
+        locationIcon =  requireView().findViewById<ImageView>(R.id.iv_loc)
+        backgroundView = requireView().findViewById<ImageView>(R.id.iv_main_back)
 
 
 
         loadCityBeans(true)
         //点击设置
-        requireView()!!.findViewById<ImageView>(R.id.iv_set).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_set).setOnClickListener {
             startActivity(Intent(requireActivity(), XNControlCityActivity::class.java))
         }
         // Opens the city list screen with the "isCity" extra set to true.
-        requireView()!!.findViewById<ImageView>(R.id.iv_add_city).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_add_city).setOnClickListener {
             val intent =   Intent(requireActivity(), XNLocListActivity::class.java)
 
             intent.putExtra("isCity",true)
@@ -434,10 +433,10 @@ class HomeFragment : BaseFragment(),ResultListener {
          * A null area does nothing. For the current location, the area id and district name are
          * stored in LocationState, and then the forecast is fetched by province, city and county.
          */
-        override fun onSuccess(fz: AreaLocation?) {
-            fz ?.let {
-                val fullAreaId = fz.getFullAreaId()
-                val districtName = fz.getDistrictName()
+        override fun onSuccess(area: AreaLocation?) {
+            area ?.let {
+                val fullAreaId = area.getFullAreaId()
+                val districtName = area.getDistrictName()
 
                 if (isCurrentLocation) {
                     LocationState.currentAreaId = fullAreaId
@@ -455,7 +454,7 @@ class HomeFragment : BaseFragment(),ResultListener {
                     }
                 }
 
-                WeatherForecastFetcher.fetch(fz.province, fz.city, fz.county, ForecastCallback(fragment))
+                WeatherForecastFetcher.fetch(area.province, area.city, area.county, ForecastCallback(fragment))
 
             }
 
