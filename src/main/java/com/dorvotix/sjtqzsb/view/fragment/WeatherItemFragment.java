@@ -95,10 +95,10 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
      */
     private String locationId;
     /**
-     * Despite its name, this is filled by showDaily with the day's getSunrise value and passed as
-     * the first argument of SunView.setTimes.
+     * Filled by showDaily with the day's getSunrise value and passed as the first argument of
+     * SunView.setTimes.
      */
-    private String cityName;
+    private String sunriseTime;
     private static final String LOCATION_KEY = "LOCATION";
     private static final String LOCATION_NAME_KEY = "LOCATION_NAME";
     private static final String POSITION_KEY = "position";
@@ -115,14 +115,14 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
         Bundle args = new Bundle();
         args.putString(LOCATION_KEY, locationId);
         args.putString(LOCATION_NAME_KEY, cityName);
-        args.putInt(POSITION_KEY, position); // ✅ 记录位置
+        args.putInt(POSITION_KEY, position); // 记录位置
         fragment.setArguments(args);
         return fragment;
     }
 
     private TextView todayTempText;
     private TextView lineMaxTemp;
-    private TextView lineMinIcon;
+    private TextView lineMinTemp;
     private ImageView backImage, lineIcon;
 
     private RelativeLayout airLayout;
@@ -213,8 +213,8 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     private String currentTemp;
     private String language;
     /**
-     * Parsed with Float.valueOf and multiplied by 60: "+8.0" gives 480, the int passed to
-     * SL08uRHc.
+     * Parsed with Float.valueOf and multiplied by 60: "+8.0" gives 480, the minutes passed to
+     * plusMinutes.
      */
     private String timeZone = "+8.0";
     private String sunsetTime;
@@ -424,8 +424,8 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
         textViews.add(o3Label);
         todayO3Text = view.findViewById(R.id.tv_today_o3);
         textViews.add(todayO3Text);
-        lineMinIcon = view.findViewById(R.id.tv_line_min_tmp);
-        textViews.add(lineMinIcon);
+        lineMinTemp = view.findViewById(R.id.tv_line_min_tmp);
+        textViews.add(lineMinTemp);
         lineMaxTemp = view.findViewById(R.id.tv_line_max_tmp);
         textViews.add(lineMaxTemp);
 
@@ -789,15 +789,15 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
 
     /**
      * With force false this runs at most once, until it has succeeded. It waits silently until
-     * showDaily has supplied cityName and sunsetTime, so early calls from onResume or
+     * showDaily has supplied sunriseTime and sunsetTime, so early calls from onResume or
      * setUserVisibleHint just return.
      */
     private void refreshSunView(boolean force) {
         if (!force && sunLoaded) return;
         if (sunView == null) return;
-        if (TextUtils.isEmpty(cityName) || TextUtils.isEmpty(sunsetTime)) return;
+        if (TextUtils.isEmpty(sunriseTime) || TextUtils.isEmpty(sunsetTime)) return;
         sunTime = DateTime.now(DateTimeZone.UTC).plusMinutes((int) (Float.valueOf(timeZone) * 60)).toString("HH:mm");
-        sunView.setTimes(cityName, sunsetTime, sunTime);
+        sunView.setTimes(sunriseTime, sunsetTime, sunTime);
         if (moonView != null) moonView.setVisibility(View.GONE);
         sunLoaded = true;
     }
@@ -862,12 +862,12 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
                 }
                 hourlyView.setHourlyData(hourlyItems);
                 lineMaxTemp.setText(highestTemp + "°");
-                lineMinIcon.setText(lowestTemp + "°");
+                lineMinTemp.setText(lowestTemp + "°");
                 // For brand "hua", the labels are rewritten in Fahrenheit; the chart itself keeps
                 // the Celsius extremes set above.
                 if (LocationState.brand.equals("hua")) {
                     lineMaxTemp.setText(ValueConverter.celsiusToFahrenheit(String.valueOf(highestTemp)) + "°");
-                    lineMinIcon.setText(ValueConverter.celsiusToFahrenheit(String.valueOf(lowestTemp)) + "°");
+                    lineMinTemp.setText(ValueConverter.celsiusToFahrenheit(String.valueOf(lowestTemp)) + "°");
                 }
             }
         });
@@ -961,9 +961,8 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
         String tempMin = today.getTempMin();
         String tempMax = today.getTempMax();
         sunsetTime = today.getSunset();
-        // cityName gets the sunrise value and sunsetTime the sunset value; refreshSunView needs
-        // both before it will draw.
-        cityName = today.getSunrise();
+        // refreshSunView needs both the sunrise and the sunset value before it will draw.
+        sunriseTime = today.getSunrise();
         speakingFlag = "";
         sunriseText = "";
 
@@ -1229,13 +1228,13 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Nothing is set up without arguments and an activity, so newInstance is the expected way
-        // to create this fragment. The key "LOCATION" is the same as LOCATION_KEY.
+        // to create this fragment.
         if (getArguments() != null && getActivity() != null) {
             isEnglish = LocationState.languageSetting.equals("en") ||
                     (LocationState.languageSetting.equals("sys") && LocationState.language.equals("en"));
-            locationId = getArguments().getString("LOCATION");
-            position = getArguments().getInt(POSITION_KEY); // ✅ 获取位置
-            // ✅ 接收语音文字
+            locationId = getArguments().getString(LOCATION_KEY);
+            position = getArguments().getInt(POSITION_KEY); // 获取位置
+            // 接收语音文字
             ttsText = getArguments().getString(LOCATION_NAME_KEY);
             Log.i("ttsData--1", ttsText);
             // 初始化视图和数据加载
