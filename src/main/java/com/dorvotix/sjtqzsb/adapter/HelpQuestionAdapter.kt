@@ -20,10 +20,9 @@ class HelpQuestionAdapter(context: Context, layoutId: Int, data: List<HelpQuesti
     override fun convert(holder: CommonViewHolder, data: HelpQuestionBean.DataBean) {
         val itemTag = holder.getView<ConstraintLayout>(R.id.contact_item_cl_frame)
         val itemTv = holder.getView<TextView>(R.id.contact_tv_question)
-        var index = data.isSelected
         // Both branches set the background and the text color, so each bind replaces whatever look
         // the row had from earlier data.
-        if (index) {
+        if (data.isSelected) {
             itemTag.setBackgroundResource(R.drawable.bg_radius_12_blue_while_contact)
             itemTv.setTextColor(ContextCompat.getColor(context, R.color.color_blue))
         } else {

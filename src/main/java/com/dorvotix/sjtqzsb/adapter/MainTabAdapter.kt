@@ -19,7 +19,7 @@ class MainTabAdapter : BaseQuickAdapter<NewsletterTopBean, BaseViewHolder>(R.lay
 
         // idImage is used as a drawable resource id and loaded from the adapter's context.
         iv.setImageDrawable( context.getDrawable(appBean.idImage))
-        tv.text = appBean.strtv
+        tv.text = appBean.label
     }
 
 }

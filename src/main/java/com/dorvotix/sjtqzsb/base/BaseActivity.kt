@@ -7,6 +7,7 @@ package com.dorvotix.sjtqzsb.base
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -67,7 +68,7 @@ abstract class BaseActivity : AppCompatActivity() {
         supportActionBar?.hide()
         // This colour has an alpha of zero, so it is fully transparent and content laid out behind
         // the bars shows through.
-        setBarColor(0x00000)
+        setBarColor(Color.TRANSPARENT)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,4 +3,4 @@
  */
 package com.dorvotix.sjtqzsb.bean
 
-data class NewsletterTopBean(val idImage: Int, val strtv: String)
+data class NewsletterTopBean(val idImage: Int, val label: String)

@@ -22,7 +22,6 @@ import com.app.utils.AppConfig
 import com.sysatia.kuring.gminit.AdSdk
 import com.loper7.date_time_picker.dialog.kQyd90LM0Snb_2
 import com.necer.calendar.NCalendar
-import com.necer.painter.InnerPainter
 import forecastList.CalendarState
 import forecastList.CheckMode
 import java.text.SimpleDateFormat
@@ -61,7 +60,7 @@ class CalendarFragment : BaseFragment(){
      */
     private fun showHomeFeedAd() {
         if (feedContainerTwo != null&& AppConfig.isBannerLoaded) {
-            AdSdk.showFeedAd(this!!.requireActivity(), feedContainerTwo!!, "首页日历信息流1", false)
+            AdSdk.showFeedAd(requireActivity(), feedContainerTwo!!, "首页日历信息流1", false)
         }
     }
     /**
@@ -88,7 +87,6 @@ class CalendarFragment : BaseFragment(){
             }
             // 设置为单选默认选中模式
             calendar.setCheckMode(CheckMode.SINGLE_DEFAULT_CHECKED)
-            val calendarPainter = calendar.calendarPainter as InnerPainter
             // 添加日期选择监听器
             calendar.setOnCalendarChangedListener { year, month, localDate, state ->
                 // 更新标题文本

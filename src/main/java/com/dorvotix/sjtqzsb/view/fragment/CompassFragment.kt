@@ -98,8 +98,8 @@ class CompassFragment : BaseFragment() {
                     // 1. Fragment 是否还在界面上
                     if (!this@CompassFragment.isAdded) return
 
-                    val headerDegress = event.values[0]
-                    updateDirection(headerDegress)
+                    val heading = event.values[0]
+                    updateDirection(heading)
                 } catch (_: Exception) {
                     // 2. 忽略回调中的所有异常
                 }
@@ -112,18 +112,18 @@ class CompassFragment : BaseFragment() {
         sm.registerListener(sensorListener, compassSensor, SensorManager.SENSOR_DELAY_GAME)
     }
 
-    private fun updateDirection(headerDegress: Float) {
+    private fun updateDirection(heading: Float) {
         // Rotating the dial by the negative heading keeps its north mark pointing north as the
         // phone turns.
-        compassImage?.rotation = -headerDegress
+        compassImage?.rotation = -heading
 
-        directionView?.text = directionName(-headerDegress)
+        directionView?.text = directionName(-heading)
         // The readout truncates, so 359.9 shows as 359. The block below then overrides both labels
         // in red for headings that truncate to 0 or 359. Otherwise it resets the colour to black,
         // because the views keep whatever colour they had last.
-        directionValueView?.text = "${headerDegress.toInt()}°"
+        directionValueView?.text = "${heading.toInt()}°"
         // 正北特殊
-        if (headerDegress.toInt() == 0 || headerDegress.toInt() == 359) {
+        if (heading.toInt() == 0 || heading.toInt() == 359) {
             directionValueView?.text = "0°"
             directionValueView?.setTextColor(Color.RED)
             directionView?.text = "正北"

@@ -89,8 +89,7 @@ class XNLocListActivity : AppCompatActivity() {
      * posts every result back with runOnUiThread.
      */
     private fun startReverseGeocode(latitude: Double, longitude: Double) {
-        val activity = this
-        Thread { reverseGeocode(activity, latitude, longitude) }.start()
+        Thread { reverseGeocode(this, latitude, longitude) }.start()
     }
 
     /**
@@ -183,8 +182,8 @@ class XNLocListActivity : AppCompatActivity() {
     fun locateAndShowAd() {
         // The interstitial appears only when a reverse geocode was actually started, not after the
         // cached path or the missing-location error.
-        val hasToken = locateCurrentPosition()
-        if (hasToken && AppConfig.isBannerLoaded) {
+        val geocodeStarted = locateCurrentPosition()
+        if (geocodeStarted && AppConfig.isBannerLoaded) {
             AdSdk.showInterstitial(this, "选择城市页面定位插屏")
         }
     }
