@@ -98,7 +98,7 @@ public class MyTabTest {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             MyFragment my = new MyFragment();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
-            my.onMessageVideoEvent(new MessageEvent("3"));
+            my.onTabSelected(new MessageEvent("3"));
             host.getSupportFragmentManager().beginTransaction().remove(my).commitNow();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             assertFalse(my.isAdded());

@@ -196,7 +196,7 @@ class CalendarFragment : BaseFragment(){
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageVideoEvent(t: MessageEvent) {
+    fun onTabSelected(t: MessageEvent) {
         // Only the message "1" triggers the feed ad; every other message is ignored.
         when (t.getMessage()) {
             "1" -> {

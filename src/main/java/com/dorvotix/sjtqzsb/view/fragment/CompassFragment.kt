@@ -80,7 +80,7 @@ class CompassFragment : BaseFragment() {
 
     // EventBus 消息处理
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageVideoEvent(t: MessageEvent) {
+    fun onTabSelected(t: MessageEvent) {
         // Only type "2" events load the compass feed ad; every other type is ignored here.
         if (t.message == "2") {
             loadFeedAd()

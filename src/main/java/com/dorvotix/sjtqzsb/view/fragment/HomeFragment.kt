@@ -331,14 +331,14 @@ class HomeFragment : BaseFragment(),ResultListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLocateEvent(locateEvent: RefreshEvent) {
+    fun onRefreshEvent(event: RefreshEvent) {
         // Only events that ask for a refresh trigger a reload, and it always runs as a first load.
-        if (locateEvent.shouldRefresh()) {
+        if (event.shouldRefresh()) {
             loadCityBeans(true)
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageVideoEvent(event: MessageEvent) {
+    fun onTabSelected(event: MessageEvent) {
         if (event.getMessage() == "1") {
         }
     }

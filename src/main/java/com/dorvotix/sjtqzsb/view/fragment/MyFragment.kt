@@ -113,7 +113,7 @@ class MyFragment : BaseFragment(), OnItemClickListener<XNPersonalCenterBean>{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageVideoEvent(t: MessageEvent) {
+    fun onTabSelected(t: MessageEvent) {
         if (t.message == "3") {
             // The handler is bound to the main looper, so loadFeedAd runs on the main thread
             // about 1000 ms later, unless the fragment is destroyed first.

@@ -106,7 +106,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     private TextView todayCondText;
 
     /**
-     * The position is what onLocateEvent compares with PageChangedEvent.getPosition, so each page
+     * The position is what onPageChanged compares with PageChangedEvent.getPosition, so each page
      * must receive a distinct value. The cityName argument is later read back as the starting
      * ttsText.
      */
@@ -1153,7 +1153,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
      * feed ad, 500 ms later, replacing any request already waiting.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLocateEvent(PageChangedEvent event) {
+    public void onPageChanged(PageChangedEvent event) {
         //根据position 判断时候展广告
         if (position == event.getPosition()) {
             Log.i("TabWeatherEvent", event.getPosition() + "");
@@ -1173,7 +1173,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageVideoEvent(MessageEvent event) {
+    public void onTabSelected(MessageEvent event) {
         // Type "0" schedules a feed ad only while this page reports itself visible through
         // getUserVisibleHint.
         if (event.getMessage().equals("0")) {

@@ -4,7 +4,7 @@
  * MainActivity, loading a splash ad, or running an install step. Progress is shown by
  * animateProgress, which moves the bar toward staged targets (25, 30, 90, 100) and cancels the
  * previous animator each time. Results of the install step arrive later as an Event on the main
- * thread, and onMessageVideoEvent reruns the same branching. AppConfig.isVideoReady acts as a
+ * thread, and onInstallResult reruns the same branching. AppConfig.isVideoReady acts as a
  * once-only gate for starting the ad load or goToMain, and AppConfig.isTestMode keeps goToMain
  * from launching MainActivity twice.
  */
@@ -93,7 +93,7 @@ class SplashActivity : BaseActivity() {
         refreshLayout = findViewById(R.id.cl_refresh)
         refreshText = findViewById(R.id.tv_refresh)
         ImmersionBar.with(this).transparentStatusBar().transparentNavigationBar().init()
-        // Registered here and unregistered in onDestroy, so onMessageVideoEvent receives Event
+        // Registered here and unregistered in onDestroy, so onInstallResult receives Event
         // posts only while this screen exists.
         EventBus.getDefault().register(this)
         if (intent != null) {
@@ -133,7 +133,7 @@ class SplashActivity : BaseActivity() {
             }else if(AppSettings.getIsCheckFlag() && AppSettings.getIsShowAd() != "1"){
                 animateProgress(100, 500)
                 // The isVideoReady gate lets only the first caller reach goToMain, even when
-                // onMessageVideoEvent takes the same branch.
+                // onInstallResult takes the same branch.
                 if(!AppConfig.isVideoReady){
                     AppConfig.isVideoReady=true
                     goToMain()
@@ -339,7 +339,7 @@ class SplashActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageVideoEvent(event: Event) {
+    fun onInstallResult(event: Event) {
         if (event.isSuccess) {
             // 加载成功，隐藏刷新布局并显示进度条
             if(AppSettings.getIsShowAd() == "1") {
