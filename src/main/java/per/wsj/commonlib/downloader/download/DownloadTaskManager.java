@@ -17,6 +17,7 @@ import java.util.Map;
 
 import app.listener.ProgressListener;
 import per.wsj.commonlib.downloader.data.DownloadData;
+import per.wsj.commonlib.downloader.data.DownloadStatus;
 import per.wsj.commonlib.downloader.net.NetManager;
 import per.wsj.commonlib.downloader.download.db.DownloadDao;
 
@@ -101,9 +102,9 @@ public class DownloadTaskManager {
     }
 
     public void resumeTask(String id) {
-        // Only paused (4098) or failed (4100) tasks are restarted. The old task entry is dropped so
+        // Only paused or failed tasks are restarted. The old task entry is dropped so
         // startDownload does not reject the URL, and the stored data and listener are reused.
-        if (tasks.containsKey(id) && (tasks.get(id).getState() == 4098 || tasks.get(id).getState() == 4100)) {
+        if (tasks.containsKey(id) && (tasks.get(id).getState() == DownloadStatus.PAUSED || tasks.get(id).getState() == DownloadStatus.FAILED)) {
             tasks.remove(id);
             startDownload(dataMap.get(id), listeners.get(id));
         }
@@ -173,9 +174,9 @@ public class DownloadTaskManager {
     }
 
     public void handleRetry(String id) {
-        // In state 4103 the task and worker are dropped and the job starts again. An unknown id is
+        // In state RETRYING the task and worker are dropped and the job starts again. An unknown id is
         // started from stored data. Any other state is cancelled with the retry flag set.
-        if (tasks.containsKey(id) && tasks.get(id).getState() == 4103) {
+        if (tasks.containsKey(id) && tasks.get(id).getState() == DownloadStatus.RETRYING) {
             // 移除已有的下载任务
             tasks.remove(id);
             workers.remove(id);
@@ -198,9 +199,9 @@ public class DownloadTaskManager {
 
     public void cancelInternal(String id, boolean isRetry) {
         if (tasks.get(id) != null) {
-            // In state 4096 the worker is taken out of the pool's queue and the listener is told
+            // In state IDLE the worker is taken out of the pool's queue and the listener is told
             // directly; other states are handed to the task's own cancel.
-            if (tasks.get(id).getState() == 4096) {
+            if (tasks.get(id).getState() == DownloadStatus.IDLE) {
                 DownloadExecutor.getInstance().getExecutor().remove(workers.get(id));
                 listeners.get(id).onCancel();
             } else {
