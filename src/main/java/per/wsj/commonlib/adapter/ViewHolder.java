@@ -52,7 +52,7 @@ public class ViewHolder {
         return rootView;
     }
 
-    public ViewHolder setBackgroundResource2(int viewId, int drawable) {
+    public ViewHolder setBackgroundResource(int viewId, int drawable) {
         getView(viewId).setBackgroundResource(drawable);
         return this;
     }
@@ -69,37 +69,37 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
         return this;
     }
 
-    public ViewHolder setBackgroundColor2(int viewId, int color) {
+    public ViewHolder setBackgroundColor(int viewId, int color) {
         getView(viewId).setBackgroundColor(color);
         return this;
     }
 
-    public ViewHolder setRating2(int viewId, float rating) {
+    public ViewHolder setRating(int viewId, float rating) {
         RatingBar ratingBar = getView(viewId);
         ratingBar.setRating(rating);
         return this;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public ViewHolder setImageTintList2(int viewId, ColorStateList tintList) {
+    public ViewHolder setImageTintList(int viewId, ColorStateList tintList) {
         ImageView iv = getView(viewId);
         iv.setImageTintList(tintList);
         return this;
     }
 
-    public ViewHolder setImageBitmap2(int viewId, Bitmap bitmap) {
+    public ViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
         ImageView iv = getView(viewId);
         iv.setImageBitmap(bitmap);
         return this;
     }
 
     @SuppressLint("NewApi")
-    public ViewHolder setAlpha2(int viewId, float alpha) {
+    public ViewHolder setAlpha(int viewId, float alpha) {
         getView(viewId).setAlpha(alpha);
         return this;
     }
@@ -108,7 +108,7 @@ public class ViewHolder {
      * The view must implement Checkable, such as a CheckBox, or this assignment throws
      * ClassCastException.
      */
-    public ViewHolder setChecked2(int viewId, boolean checked) {
+    public ViewHolder setChecked(int viewId, boolean checked) {
         Checkable view = getView(viewId);
         view.setChecked(checked);
         return this;
@@ -138,7 +138,7 @@ public class ViewHolder {
     }
 
     /**
-     * false gives GONE, not INVISIBLE, so the view also frees its layout space; setVisibility2
+     * false gives GONE, not INVISIBLE, so the view also frees its layout space; setVisibility
      * allows INVISIBLE.
      */
     public ViewHolder setVisible(int viewId, boolean status) {
@@ -146,19 +146,19 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setText2(int viewId, String content) {
+    public ViewHolder setText(int viewId, String content) {
         TextView view = getView(viewId);
         view.setText(content);
         return this;
     }
 
-    public ViewHolder setProgress2(int viewId, int progress) {
+    public ViewHolder setProgress(int viewId, int progress) {
         ProgressBar pb = getView(viewId);
         pb.setProgress(progress);
         return this;
     }
 
-    public ViewHolder setImageDrawable2(int viewId, Drawable drawable) {
+    public ViewHolder setImageDrawable(int viewId, Drawable drawable) {
         ImageView view = getView(viewId);
         view.setImageDrawable(drawable);
         return this;
@@ -188,13 +188,13 @@ public class ViewHolder {
         return (T) view;
     }
 
-    public ViewHolder setVisibility2(int viewId, int visibility) {
+    public ViewHolder setVisibility(int viewId, int visibility) {
         View view = getView(viewId);
         view.setVisibility(visibility);
         return this;
     }
 
-    public ViewHolder setTag2(int viewId, Object tag) {
+    public ViewHolder setTag(int viewId, Object tag) {
         getView(viewId).setTag(tag);
         return this;
     }
@@ -211,19 +211,19 @@ public class ViewHolder {
         rootView.setOnClickListener(listener);
     }
 
-    public ViewHolder setMax2(int viewId, int max) {
+    public ViewHolder setMax(int viewId, int max) {
         ProgressBar pb = getView(viewId);
         pb.setMax(max);
         return this;
     }
 
-    public ViewHolder setImageResource2(int viewId, int resId) {
+    public ViewHolder setImageResource(int viewId, int resId) {
         ImageView iv = getView(viewId);
         iv.setImageResource(resId);
         return this;
     }
 
-    public ViewHolder setTextColor2(int viewId, int textColor) {
+    public ViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;

@@ -40,7 +40,7 @@ public class BaseListAdapterTest {
             @Override
             public void bindItemView(ViewHolder viewHolder, int position) {
                 bound.add(position);
-                viewHolder.setText2(android.R.id.text1, "row " + position);
+                viewHolder.setText(android.R.id.text1, "row " + position);
             }
         };
         adapter.showEmptyView();
