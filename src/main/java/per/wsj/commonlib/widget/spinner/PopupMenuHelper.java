@@ -41,8 +41,8 @@ public class PopupMenuHelper {
 
 
         //父布局的事件监听器设置为弹出窗口的解除手段。如点击其它布局组件，弹出窗口关闭；
-        ViewGroup llMenuItem = menuView.findViewById(R.id.llParent);
-        llMenuItem.setOnClickListener(v-> dismissPopup(popupWindow,v));
+        ViewGroup llParent = menuView.findViewById(R.id.llParent);
+        llParent.setOnClickListener(v-> dismissPopup(popupWindow,v));
 
         RecyclerView rvMenu = menuView.findViewById(R.id.rvMenu);
         rvMenu.setLayoutManager(new LinearLayoutManager(context));
@@ -54,9 +54,9 @@ public class PopupMenuHelper {
                 if(callback!=null){
                     // With a null callback, rows show an empty label and a click only closes the
                     // window.
-                    holder.setText3(R.id.tvItem, callback.getLabel(item));
+                    holder.setText(R.id.tvItem, callback.getLabel(item));
                 }else{
-                    holder.setText3(R.id.tvItem, "");
+                    holder.setText(R.id.tvItem, "");
                 }
 
                 //显示监听item被点击后的事件

@@ -27,16 +27,16 @@ public abstract class SpinnerAdapter<T> extends RecyclerView.Adapter<SpinnerView
     private List<T> datas;
     private int layoutId;
     private LayoutInflater inflater;
-    private Context c;
-    private RecyclerView r;
+    private Context context;
+    private RecyclerView recyclerView;
     private SpinnerAdapter.OnItemClickListener clickListener;
     private SpinnerAdapter.OnItemLongClickListener longClickListener;
 
-    public SpinnerAdapter( Context c,int layoutId, List<T> datas) {
-        this.c = c;
+    public SpinnerAdapter( Context context,int layoutId, List<T> datas) {
+        this.context = context;
         this.datas = datas;
         this.layoutId = layoutId;
-        this.inflater = LayoutInflater.from(c);
+        this.inflater = LayoutInflater.from(context);
     }
 
     /**
@@ -52,7 +52,7 @@ public abstract class SpinnerAdapter<T> extends RecyclerView.Adapter<SpinnerView
     }
 
     public static RecyclerView getRecyclerView(SpinnerAdapter adapter) {
-        return adapter.r;
+        return adapter.recyclerView;
     }
 
     public void setClickListener(SpinnerAdapter.OnItemClickListener clickListener) {
@@ -74,8 +74,8 @@ public abstract class SpinnerAdapter<T> extends RecyclerView.Adapter<SpinnerView
                     // The position is looked up at click time rather than captured at bind time,
                     // so it follows later inserts and removals. It is RecyclerView.NO_POSITION
                     // when the view no longer belongs to the adapter.
-                    int position2 = getRecyclerView(SpinnerAdapter.this).getChildAdapterPosition(v);
-                    getClickListener(SpinnerAdapter.this).onItemClick(getRecyclerView(SpinnerAdapter.this),v,position2);
+                    int clickedPosition = getRecyclerView(SpinnerAdapter.this).getChildAdapterPosition(v);
+                    getClickListener(SpinnerAdapter.this).onItemClick(getRecyclerView(SpinnerAdapter.this),v,clickedPosition);
                 }
 
             }
@@ -116,20 +116,20 @@ public abstract class SpinnerAdapter<T> extends RecyclerView.Adapter<SpinnerView
         // The parent supplies the layout params, but attachToRoot is false because RecyclerView
         // adds the row itself.
         View view = this.inflater.inflate(this.layoutId, parent, false);
-        return SpinnerViewHolder.create(c,view);
+        return SpinnerViewHolder.create(context,view);
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        this.r = recyclerView;
+        this.recyclerView = recyclerView;
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         // Clearing the reference makes the row listeners do nothing after detach.
-        this.r = null;
+        this.recyclerView = null;
     }
 
     public interface OnItemLongClickListener {

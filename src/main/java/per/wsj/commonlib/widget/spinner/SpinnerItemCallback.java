@@ -1,3 +1,7 @@
+/*
+ * What PopupMenuHelper asks of its caller for each menu row: the label to show and what to do when
+ * the row is chosen.
+ */
 package per.wsj.commonlib.widget.spinner;
 
 /**

@@ -16,32 +16,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class SpinnerViewHolder extends RecyclerView.ViewHolder {
 
-    private Context c;
-    private SparseArray<View> s;
+    private Context context;
+    private SparseArray<View> views;
 
-    private SpinnerViewHolder(Context c, View itview) {
-        super(itview);
-        this.c=c;
-        this.s = new SparseArray<View>();
+    private SpinnerViewHolder(Context context, View itemView) {
+        super(itemView);
+        this.context=context;
+        this.views = new SparseArray<View>();
     }
 
-    public static SpinnerViewHolder create(Context c,View view){
-        return new SpinnerViewHolder(c,view);
+    public static SpinnerViewHolder create(Context context,View view){
+        return new SpinnerViewHolder(context,view);
     }
 
     public SparseArray<View> getViews(){
-        return this.s;
+        return this.views;
     }
 
 
-    public SpinnerViewHolder setImageBitmap3(int viewId, Bitmap b) {
-        ImageView image = (ImageView)this.getView(viewId);
+    public SpinnerViewHolder setImageBitmap(int viewId, Bitmap b) {
+        ImageView image = this.getView(viewId);
         image.setImageBitmap(b);
         return this;
     }
 
-    public SpinnerViewHolder setText3(int viewId, String text) {
-        TextView tx = (TextView)this.getView(viewId);
+    public SpinnerViewHolder setText(int viewId, String text) {
+        TextView tx = this.getView(viewId);
         tx.setText(text);
         return this;
     }
@@ -52,17 +52,17 @@ public class SpinnerViewHolder extends RecyclerView.ViewHolder {
      * view type fails with ClassCastException where the caller uses the result.
      */
     public <T extends View> T getView(int viewId) {
-        View v = (View)this.s.get(viewId);
+        View v = this.views.get(viewId);
         if(v == null) {
             v =  this.itemView.findViewById(viewId);
-            s.put(viewId, v);
+            views.put(viewId, v);
         }
 
         return (T) v;
     }
 
-    public SpinnerViewHolder setImageResource3(int viewId, int resId) {
-        ImageView image = (ImageView)getView(viewId);
+    public SpinnerViewHolder setImageResource(int viewId, int resId) {
+        ImageView image = getView(viewId);
         image.setImageResource(resId);
         return this;
     }
