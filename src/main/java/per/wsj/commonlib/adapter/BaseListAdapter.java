@@ -290,12 +290,11 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHo
 			this.stateView = LayoutInflater.from(this.context).inflate(resId, this.recyclerView, false);
 		}
 
-		// The container is created once and reused for every later state view. The height of -1 is
-		// the value of MATCH_PARENT.
+		// The container is created once and reused for every later state view.
 		if (stateContainer == null) {
 			this.stateContainer = new RelativeLayout(this.context);
 			this.stateContainer.setLayoutParams(
-					new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, -1));
+					new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		}
 		// The previous state view is removed first, so the container holds only the current one.
 		this.stateContainer.removeAllViews();

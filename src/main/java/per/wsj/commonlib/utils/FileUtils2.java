@@ -2,7 +2,7 @@
  * File and storage helpers, mostly static: creating, reading, writing and deleting files, plus
  * size formatting and storage queries. createFile is the shared step that creates parent
  * directories and an empty file, and recreateFile, prependToFile and both write methods call it.
- * Deletion and recreation are gated by isDeletable, which delegates to FileExistChecker. Most
+ * Deletion and recreation are gated by fileExists, which delegates to FileExistChecker. Most
  * methods swallow exceptions and return an empty string, a partial result or the target File, so
  * callers cannot rely on an exception to detect failure.
  */
@@ -43,7 +43,7 @@ public class FileUtils2 {
      * @param absPath 绝对路径
      * @return 存在为true, 反之false
      */
-    public static boolean isDeletable(String absPath) {
+    public static boolean fileExists(String absPath) {
         // Callers use this result to decide whether to delete, and deleteRecursively also uses it
         // to decide whether to return false.
         return FileExistChecker.exists(absPath);
@@ -54,7 +54,7 @@ public class FileUtils2 {
         // Deletes any existing file and then creates an empty one at the same path, so the
         // returned File starts with zero length.
         File file = new File(filePath);
-        if (isDeletable(filePath)) {
+        if (fileExists(filePath)) {
             file.delete();
         }
         createFile(filePath);
@@ -180,7 +180,7 @@ public class FileUtils2 {
         try {
             // createFile makes the missing parent directories, so targetPath may point into
             // folders that do not exist yet. The File is returned even if the write failed.
-            file = new FileUtils2().createFile(targetPath);
+            file = createFile(targetPath);
             out = new FileOutputStream(file);
             out.write(data);
             out.flush();
@@ -211,7 +211,7 @@ public class FileUtils2 {
             // The input is copied in chunks of up to 4096 bytes until read returns -1. Only the
             // output stream is closed here, so the caller still owns inputStream and must close
             // it.
-            file = new FileUtils2().createFile(targetPath);
+            file = createFile(targetPath);
             out = new FileOutputStream(file);
 
             int bytesRead;
@@ -347,7 +347,7 @@ public class FileUtils2 {
         // Always returns true, whether or not anything was deleted, so the result says nothing
         // about success.
         File file = new File(path);
-        if (isDeletable(path)) {
+        if (fileExists(path)) {
             file.delete();
         }
         return true;
@@ -361,12 +361,12 @@ public class FileUtils2 {
      * @return 是否删除成功
      */
     public static boolean deleteRecursively(String deletePath) {
-        // Returns false only when isDeletable rejects the path; after that it returns true even if
+        // Returns false only when fileExists rejects the path; after that it returns true even if
         // individual deletes fail. The contents are removed first because File.delete only removes
         // an empty directory.
         File file = new File(deletePath);
         //判断是否待删除目录是否存在
-        if (!isDeletable(deletePath)) {
+        if (!fileExists(deletePath)) {
             return false;
         }
         //删除文件夹
