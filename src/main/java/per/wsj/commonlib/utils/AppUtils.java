@@ -115,9 +115,9 @@ public class AppUtils {
         else {
             try {
                 File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
-                BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
-                String processName = mBufferedReader.readLine().trim();
-                mBufferedReader.close();
+                BufferedReader reader = new BufferedReader(new FileReader(file));
+                String processName = reader.readLine().trim();
+                reader.close();
                 return processName;
             } catch (Exception e) {
                 e.printStackTrace();
