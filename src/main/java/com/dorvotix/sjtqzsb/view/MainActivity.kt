@@ -47,7 +47,7 @@ import com.dorvotix.sjtqzsb.view.fragment.HomeFragment
 import com.dorvotix.sjtqzsb.view.fragment.MyFragment
 import com.sysatia.kuring.gminit.AdSdk
 import org.greenrobot.eventbus.EventBus
-import sunLoaded.MessageEvent
+import event.MessageEvent
 
 class MainActivity : BaseActivity() {
 
@@ -352,11 +352,10 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        val instance = AppConfig
         // The flag is consumed here: it is reset to false before showing, so one set of the flag
         // leads to one ad display on resume.
-        if (instance.isNativeAdLoaded) {
-            instance.isNativeAdLoaded = false
+        if (AppConfig.isNativeAdLoaded) {
+            AppConfig.isNativeAdLoaded = false
 
             // As in onPageSelected, a stored interstitial count of 1 shows a single ad, and any
             // other value shows two ads in a row.

@@ -22,7 +22,6 @@ import com.app.utils.AppConfig
 import com.sysatia.kuring.gminit.AdSdk
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import com.necer.calendar.NCalendar
-import com.necer.painter.InnerPainter
 import com.necer.enumeration.CalendarState
 import com.necer.enumeration.CheckModel
 import java.text.SimpleDateFormat
@@ -32,8 +31,8 @@ import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sunLoaded.MessageEvent
-import ttsPlaying.LunarDate
+import event.MessageEvent
+import com.dorvotix.sjtqzsb.utils.prefs.LunarDate
 
 @SuppressLint("NonConstantResourceId")
 class CalendarFragment : BaseFragment(){
@@ -61,7 +60,7 @@ class CalendarFragment : BaseFragment(){
      */
     private fun showHomeFeedAd() {
         if (feedContainerTwo != null&& AppConfig.isBannerLoaded) {
-            AdSdk.showFeedAd(this!!.requireActivity(), feedContainerTwo!!, "首页日历信息流1", false)
+            AdSdk.showFeedAd(requireActivity(), feedContainerTwo!!, "首页日历信息流1", false)
         }
     }
     /**
@@ -88,7 +87,6 @@ class CalendarFragment : BaseFragment(){
             }
             // 设置为单选默认选中模式
             calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED)
-            val calendarPainter = calendar.calendarPainter as InnerPainter
             // 添加日期选择监听器
             calendar.setOnCalendarChangedListener { year, month, localDate, state ->
                 // 更新标题文本
@@ -191,7 +189,7 @@ class CalendarFragment : BaseFragment(){
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageVideoEvent(t: MessageEvent) {
+    fun onTabSelected(t: MessageEvent) {
         // Only the message "1" triggers the feed ad; every other message is ignored.
         when (t.getMessage()) {
             "1" -> {
