@@ -12,7 +12,6 @@ import android.widget.CalendarView;
 
 import com.necer.enumeration.CalendarState;
 import com.necer.enumeration.CheckModel;
-import com.necer.painter.InnerPainter;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -30,7 +29,6 @@ public class NCalendar extends CalendarView {
                               List<LocalDate> totalCheckedList, CalendarState state);
     }
 
-    private final InnerPainter calendarPainter = new InnerPainter();
     private OnCalendarChangedListener onCalendarChangedListener;
 
     public NCalendar(Context context) {
@@ -48,10 +46,6 @@ public class NCalendar extends CalendarView {
 
     /** SINGLE_DEFAULT_CHECKED is the one mode this calendar has, and it is always in it. */
     public void setCheckMode(CheckModel checkModel) {
-    }
-
-    public InnerPainter getCalendarPainter() {
-        return calendarPainter;
     }
 
     /** Sets the listener and tells it the date checked now. */
