@@ -1,5 +1,5 @@
 /*
- * Stand-in for the decoder of the hidden strings in app.constants2.StringConstants. Those strings
+ * Stand-in for the decoder of the hidden strings in app.constants.StringConstants. Those strings
  * stay hidden, so this is no working decoder: every call gives the empty string.
  */
 package decoding

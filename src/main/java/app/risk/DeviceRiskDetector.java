@@ -14,7 +14,7 @@ import core.PackageChecker;
 import core.SdkState;
 import core.StringBuilderFactory;
 import core.TipsRunnable;
-import PathChecks.FileExistChecker;
+import core.FileExistChecker;
 
 import android.app.Application;
 import android.content.Context;

@@ -19,7 +19,7 @@ import com.dorvotix.sjtqzsb.bean.DeviceInstallBean;
 import com.dorvotix.sjtqzsb.bean.HelpQuestionBean;
 
 import event.Event;
-import text2.StringTrimmer;
+import text.StringTrimmer;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -33,7 +33,7 @@ import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import PathChecks.FileExistChecker;
+import core.FileExistChecker;
 
 public class FileUtils2 {
 

@@ -1,4 +1,8 @@
-package app.constants2
+/*
+ * Hidden text constants: each textConstant is decoded at class load through
+ * decoding.StringDecoder, and each aliasConstant names one of them a second time.
+ */
+package app.constants
 
 import decoding.StringDecoder
 

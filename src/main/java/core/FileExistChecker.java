@@ -2,7 +2,7 @@
  * Tells FileUtils2 whether a path names something on disk, the check it runs before deleting or
  * recreating a file.
  */
-package PathChecks;
+package core;
 
 import java.io.File;
 

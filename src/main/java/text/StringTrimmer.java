@@ -1,7 +1,7 @@
 /*
  * Removes a fixed number of characters from each end of a string.
  */
-package text2;
+package text;
 
 public final class StringTrimmer {
 

@@ -1,7 +1,7 @@
 /*
  * Appends progress and then fileSize after format verbatim; format is not parsed as a pattern.
  */
-package app.text2;
+package app.text;
 
 public final class TextBuilder {
 
