@@ -121,7 +121,7 @@ public class DeviceRiskDetector {
             // Each test below runs only if all earlier ones were negative, and the first positive
             // sets emulator to true; for example, a device with no light sensor never reaches the
             // fingerprint, CPU or property tests.
-            boolean checkByEnv = EmulatorDetectUtil.GHd9zp0(context);
+            boolean checkByEnv = EmulatorDetectUtil.isEmulator(context);
             boolean checkBySensor = false;
             if (!checkByEnv) {
                 SensorManager mSensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);

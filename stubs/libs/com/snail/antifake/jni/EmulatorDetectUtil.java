@@ -1,6 +1,6 @@
 /*
  * Stand-in for the emulator checker's entry class (com.snail.antifake, not served here; the
- * library probes the CPU natively). GHd9zp0 looks at what an emulated device leaves behind
+ * library probes the CPU natively). isEmulator looks at what an emulated device leaves behind
  * instead: the emulator's board names in Build and the QEMU device files.
  */
 package com.snail.antifake.jni;
@@ -20,7 +20,7 @@ public final class EmulatorDetectUtil {
     }
 
     /** Whether the device looks like an emulator. */
-    public static boolean GHd9zp0(Context context) {
+    public static boolean isEmulator(Context context) {
         String hardware = Build.HARDWARE.toLowerCase();
         if (hardware.contains("goldfish") || hardware.contains("ranchu") || hardware.contains("vbox")) {
             return true;
