@@ -297,7 +297,7 @@ public class ApiClient {
                             DeviceInstallBean.DataBean dataBean = deviceInstallBean.getData();
                             // The flag becomes true only for the exact string "1"; "0", "2" or
                             // "true" all give false.
-                            AppConfig.INSTANCE.setBannerLoaded(dataBean.getAdStatus().equals("1"));
+                            AppConfig.INSTANCE.setAdEnabled(dataBean.getAdStatus().equals("1"));
                             AppSettings.setIsShowAd(dataBean.getAdStatus());
                             AppSettings.setAppId(dataBean.getAppId());
                             String attribution = dataBean.getAttribution();
@@ -490,7 +490,7 @@ public class ApiClient {
                             DeviceInstallBean.DataBean dataBean = deviceInstallBean.getData();
                             // The server values are written first; the override below then
                             // replaces some of them, so it must stay after these writes.
-                            AppConfig.INSTANCE.setBannerLoaded(dataBean.getAdStatus().equals("1"));
+                            AppConfig.INSTANCE.setAdEnabled(dataBean.getAdStatus().equals("1"));
                             AppSettings.setIsShowAd(dataBean.getAdStatus());
                             AppSettings.setAppId(dataBean.getAppId());
                             String attribution = dataBean.getAttribution();
@@ -507,7 +507,7 @@ public class ApiClient {
                                 // Because this runs after the server values are stored, the forced
                                 // values always win whenever shouldForceAuditMode is true,
                                 // whatever the server sent.
-                                AppConfig.INSTANCE.setBannerLoaded(false);
+                                AppConfig.INSTANCE.setAdEnabled(false);
                                 AppSettings.setIsShowAd("0");
                                 AppSettings.setIsCheckFlag(true);
                                 AppConfig.INSTANCE.setAttribution("0");

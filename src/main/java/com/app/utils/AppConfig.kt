@@ -1,13 +1,13 @@
 /*
- * Keeps app-wide configuration and runtime state in one singleton: channel, device and session
- * identifiers, ad load and show flags, counters, endpoint constants, and code tables for errors,
- * ad types and permissions. The properties are plain mutable fields, so each holds whatever its
- * last writer set. Only tryStart is guarded, and it hands start-up work to a single caller.
+ * Keeps app-wide configuration and runtime state in one singleton: channel and device
+ * identifiers, the ad switch and ad placement ids, ad load and show flags, counters, endpoint
+ * constants, and code tables for errors, ad types and permissions. The properties are plain
+ * mutable fields, so each holds whatever its last writer set. Only tryStart is guarded, and it
+ * hands start-up work to a single caller.
  */
 package com.app.utils
 
 import android.Manifest
-import android.text.TextUtils
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.dorvotix.sjtqzsb.App
 import com.dorvotix.sjtqzsb.R
@@ -57,18 +57,18 @@ object AppConfig {
     @JvmField
     var brand = ""
     @JvmField
-    var adPlacement = ""
+    var adAppId = ""
     @JvmField
-    var adSlot = ""
+    var feedId2 = ""
     @JvmField
-    var adSource = ""
+    var interstitialId = ""
     @JvmField
-    var sessionId = ""
+    var interstitialId2 = ""
     val lastLocationKey = "LAST_LOCATION"
-    var osVersion = ""
+    var splashId2 = ""
     var retryCount: Int = 1
     var retryLimit: Int = 1
-    var networkType = ""
+    var bottomSplashId2 = ""
     var appBuildNumber = "0"
 
     var firstLaunch = true
@@ -82,11 +82,9 @@ object AppConfig {
     const val privacyPolicyUrl =
         "https://api.app.example/agreement/content/privacy/tRAWV5JSgFNnkrHy.html"
     @JvmField
-    var userAgreementUrlCurrent: String =
-        if (TextUtils.isEmpty(userAgreementUrl)) userAgreementUrl else userAgreementUrl
+    var userAgreementUrlCurrent: String = userAgreementUrl
     @JvmField
-    var privacyPolicyUrlCurrent: String =
-        if (TextUtils.isEmpty(privacyPolicyUrl)) privacyPolicyUrl else privacyPolicyUrl
+    var privacyPolicyUrlCurrent: String = privacyPolicyUrl
 
 
     var reportEnabled = false
@@ -97,7 +95,7 @@ object AppConfig {
     var timeoutSeconds: Int = 0
     @JvmField
     var cacheSize: Int = 0
-    var buildId = ""
+    var rewardId = ""
     var localIp: String = "0.0.0.0"
     var oaid = ""
     // Attribution value of the backend's device reply, also kept in AppSettings.
@@ -113,7 +111,7 @@ object AppConfig {
 
     var splashShown: Boolean = false
 
-    var isBannerLoaded: Boolean = false
+    var isAdEnabled: Boolean = false
 
     var isInterstitialLoaded: Boolean = false
     var interstitialShown: Boolean = false
@@ -137,7 +135,7 @@ object AppConfig {
     var clickCount: Int = 0
 
     @JvmField
-    var deviceModel = ""
+    var feedId = ""
 
     @JvmField
     var carrierName: String = ""
@@ -151,10 +149,10 @@ object AppConfig {
     lateinit var baiduAppId: String
 
     @JvmField
-    var deviceId: String = ""
+    var splashId: String = ""
 
     @JvmField
-    var appVersion: String = ""
+    var bottomSplashId: String = ""
 
     const val stateZero = 0
     const val stateOne = 1

@@ -26,26 +26,26 @@ object PlacementManager {
         val ids = HashMap<String, MutableList<String>>()
         for (placement in placementList) {
             val appId = text(placement, "appId")
-            if (appId.isNotEmpty()) AppConfig.adPlacement = appId
+            if (appId.isNotEmpty()) AppConfig.adAppId = appId
             val type = text(placement, "adType")
             val id = text(placement, "placementId")
             if (type.isNotEmpty() && id.isNotEmpty()) ids.getOrPut(type) { ArrayList() }.add(id)
         }
         ids[AppConfig.kaipingKey]?.let { splash ->
-            splash.getOrNull(0)?.let { AppConfig.deviceId = it }
-            splash.getOrNull(1)?.let { AppConfig.osVersion = it }
-            splash.getOrNull(2)?.let { AppConfig.appVersion = it }
-            splash.getOrNull(3)?.let { AppConfig.networkType = it }
+            splash.getOrNull(0)?.let { AppConfig.splashId = it }
+            splash.getOrNull(1)?.let { AppConfig.splashId2 = it }
+            splash.getOrNull(2)?.let { AppConfig.bottomSplashId = it }
+            splash.getOrNull(3)?.let { AppConfig.bottomSplashId2 = it }
         }
         ids[AppConfig.interstitialShortcutKey]?.let { full ->
-            full.getOrNull(0)?.let { AppConfig.adSource = it }
-            full.getOrNull(1)?.let { AppConfig.sessionId = it }
+            full.getOrNull(0)?.let { AppConfig.interstitialId = it }
+            full.getOrNull(1)?.let { AppConfig.interstitialId2 = it }
         }
         ids[AppConfig.xinxiliuKey]?.let { feed ->
-            feed.getOrNull(0)?.let { AppConfig.deviceModel = it }
-            feed.getOrNull(1)?.let { AppConfig.adSlot = it }
+            feed.getOrNull(0)?.let { AppConfig.feedId = it }
+            feed.getOrNull(1)?.let { AppConfig.feedId2 = it }
         }
-        ids[AppConfig.rewardShortcutKey]?.getOrNull(0)?.let { AppConfig.buildId = it }
+        ids[AppConfig.rewardShortcutKey]?.getOrNull(0)?.let { AppConfig.rewardId = it }
     }
 
     private fun text(placement: JsonObject, key: String): String {

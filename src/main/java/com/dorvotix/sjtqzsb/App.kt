@@ -124,17 +124,17 @@ class App : Application(){
          */
         fun syncAdConfig() {
             AdSdk.syncConfig(
-                AppConfig.isBannerLoaded,
-                AppConfig.adPlacement,
-                AppConfig.adSource,
-                AppConfig.sessionId,
-                AppConfig.deviceModel,
-                AppConfig.adSlot,
-                AppConfig.buildId,
-                AppConfig.deviceId,
-                AppConfig.osVersion,
-                AppConfig.appVersion,
-                AppConfig.networkType
+                AppConfig.isAdEnabled,
+                AppConfig.adAppId,
+                AppConfig.interstitialId,
+                AppConfig.interstitialId2,
+                AppConfig.feedId,
+                AppConfig.feedId2,
+                AppConfig.rewardId,
+                AppConfig.splashId,
+                AppConfig.splashId2,
+                AppConfig.bottomSplashId,
+                AppConfig.bottomSplashId2
             )
         }
 
@@ -456,7 +456,7 @@ class App : Application(){
                     // The splash opens only when all three hold: the app was not already marked as
                     // in the foreground, it came back from the background, and a banner is loaded.
                     // The position extra of 1 is passed to SplashActivity.
-                    if (!appPref.isFeedLoaded && isInBackground() && appPref.isBannerLoaded) {
+                    if (!appPref.isFeedLoaded && isInBackground() && appPref.isAdEnabled) {
                         appPref.isFeedShown = true
                         val intent = Intent(this@App, SplashActivity::class.java)
                         intent.putExtra("position", 1)

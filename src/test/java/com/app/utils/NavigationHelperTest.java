@@ -82,7 +82,7 @@ public class NavigationHelperTest {
         assertEquals("5376", AppSettings.getIncId());
         assertEquals("0", AppSettings.getIsShowAd());
         assertTrue(AppSettings.getIsCheckFlag());
-        assertFalse(AppConfig.INSTANCE.isBannerLoaded());
+        assertFalse(AppConfig.INSTANCE.isAdEnabled());
         assertEquals("4", AppSettings.getAppId());
     }
 

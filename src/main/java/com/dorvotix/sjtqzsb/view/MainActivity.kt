@@ -2,7 +2,7 @@
  * Hosts the app's main screen: a four-page ViewPager kept in step with a bottom navigation bar,
  * plus a one-time guide overlay, a first-run VIP dialog and interstitial ads. Ads are shown when a
  * page is selected, on resume when AppConfig.isNativeAdLoaded is set, and on the first back press
- * when AppConfig.isBannerLoaded is set. AppSettings holds persisted flags that make the guide and
+ * when AppConfig.isAdEnabled is set. AppSettings holds persisted flags that make the guide and
  * the VIP dialog appear once, and AppConfig holds shared in-memory flags. initView binds every
  * lateinit view before initViews wires the pager and the bar, because both setup steps read the
  * bound views.
@@ -68,7 +68,7 @@ class MainActivity : BaseActivity() {
     var adShowCount = 0 //记录插屏广告被用户关闭的次数
 
     /**
-     * Counts back presses only while AppConfig.isBannerLoaded is true; it decides between showing
+     * Counts back presses only while AppConfig.isAdEnabled is true; it decides between showing
      * the exit prompt and finishing.
      */
     private var backPressCount = 0 //记录用户按下返回键的次数
@@ -318,14 +318,14 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * Back presses are intercepted only while AppConfig.isBannerLoaded is true. The first press
+     * Back presses are intercepted only while AppConfig.isAdEnabled is true. The first press
      * shows the "再按一次退出程序" prompt through ugxnHN_2.NtVBDaju, shows an exit interstitial and
      * consumes the key. Every later press calls finish(). Otherwise the key goes to the default
      * handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
 
-        if(AppConfig.isBannerLoaded){
+        if(AppConfig.isAdEnabled){
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
                 backPressCount++
                 if (backPressCount == 1) {
@@ -403,12 +403,12 @@ class MainActivity : BaseActivity() {
 
     /**
      * The dialog is scheduled only when the first-VIP flag is still set and
-     * AppConfig.isBannerLoaded is true. It is posted 1000 ms later on a Handler created on the
+     * AppConfig.isAdEnabled is true. It is posted 1000 ms later on a Handler created on the
      * calling thread.
      */
     fun checkFirstVip(){
         if(AppSettings.getIsFirstVip()){
-            if(AppConfig.isBannerLoaded)
+            if(AppConfig.isAdEnabled)
                 // 延迟1秒后弹出VIP弹窗
                 Handler().postDelayed({
                     showVipDialog()

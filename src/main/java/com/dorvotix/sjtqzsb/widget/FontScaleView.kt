@@ -86,7 +86,7 @@ class FontScaleView : RelativeLayout {
         val llConfirm = view.findViewById<LinearLayout>(R.id.ll_confirm)
         // The video image is shown only when AppConfig reports the banner as loaded; otherwise it
         // takes no space.
-        if (AppConfig.isBannerLoaded){
+        if (AppConfig.isAdEnabled){
             videoImg?.visibility = VISIBLE
         }else{
             videoImg?.visibility = GONE

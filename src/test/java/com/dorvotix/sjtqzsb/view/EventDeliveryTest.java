@@ -75,7 +75,7 @@ public class EventDeliveryTest {
         com.sysatia.kuring.gminit.AdConfig.adsFlag = 0;
         com.sysatia.kuring.gminit.AdConfig.feedAdsFlag = 0;
         AdSdk.syncConfig(true, "app1", "cp1", "cp2", "feed1", "feed2", "rw1", "sp1", "sp2", "", "");
-        AppConfig.INSTANCE.setBannerLoaded(true);
+        AppConfig.INSTANCE.setAdEnabled(true);
     }
 
     private org.robolectric.android.controller.ActivityController<MainActivity> screen;
@@ -83,7 +83,7 @@ public class EventDeliveryTest {
     @After
     public void tearDown() {
         screen.pause().stop().destroy();
-        AppConfig.INSTANCE.setBannerLoaded(false);
+        AppConfig.INSTANCE.setAdEnabled(false);
         StubServers.stop();
     }
 

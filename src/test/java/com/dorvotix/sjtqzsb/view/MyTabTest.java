@@ -95,7 +95,7 @@ public class MyTabTest {
 
     @Test
     public void aFeedAdAskedForJustBeforeTheTabGoesIsDropped() {
-        AppConfig.INSTANCE.setBannerLoaded(true);
+        AppConfig.INSTANCE.setAdEnabled(true);
         try {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             MyFragment my = new MyFragment();
@@ -105,7 +105,7 @@ public class MyTabTest {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             assertFalse(my.isAdded());
         } finally {
-            AppConfig.INSTANCE.setBannerLoaded(false);
+            AppConfig.INSTANCE.setAdEnabled(false);
         }
     }
 

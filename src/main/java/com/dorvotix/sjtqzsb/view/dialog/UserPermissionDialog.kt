@@ -56,7 +56,7 @@ class UserPermissionDialog(context: Context) : CenterPopupView(context) {
         return this
     }
     private fun showFeedAd() {
-        if (AppConfig.isBannerLoaded && feed_container_exit_dialog != null) {
+        if (AppConfig.isAdEnabled && feed_container_exit_dialog != null) {
             // The context is cast to XNLocListActivity, so the dialog must be built with that
             // activity or this throws ClassCastException.
             AdSdk.showFeedAd(context as XNLocListActivity, feed_container_exit_dialog, "定位弹窗信息流", false)

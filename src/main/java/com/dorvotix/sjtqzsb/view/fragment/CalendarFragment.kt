@@ -60,7 +60,7 @@ class CalendarFragment : BaseFragment(){
      * is called only from the EventBus handler.
      */
     private fun showHomeFeedAd() {
-        if (feedContainerTwo != null&& AppConfig.isBannerLoaded) {
+        if (feedContainerTwo != null&& AppConfig.isAdEnabled) {
             AdSdk.showFeedAd(this!!.requireActivity(), feedContainerTwo!!, "首页日历信息流1", false)
         }
     }

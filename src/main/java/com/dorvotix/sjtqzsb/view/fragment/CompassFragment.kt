@@ -150,9 +150,9 @@ class CompassFragment : BaseFragment() {
 
     private fun loadFeedAd() {
         feedContainer?.let {
-            // When isBannerLoaded is false, nothing is requested and the container is left
+            // When isAdEnabled is false, nothing is requested and the container is left
             // unchanged.
-            if (AppConfig.isBannerLoaded) {
+            if (AppConfig.isAdEnabled) {
                 AdSdk.showFeedAd(
                     requireActivity(),
                     it,

@@ -130,8 +130,8 @@ class MyFragment : BaseFragment(), OnItemClickListener<XNPersonalCenterBean>{
             val isCheckFlag = AppSettings.getIsCheckFlag()
 
             // check is true when the review flag is off, or when it is on and a banner has already
-            // loaded. For example, isCheckFlag = true with isBannerLoaded = false skips the ad.
-            val check = !isCheckFlag || AppConfig.isBannerLoaded// 获取审核状态
+            // loaded. For example, isCheckFlag = true with isAdEnabled = false skips the ad.
+            val check = !isCheckFlag || AppConfig.isAdEnabled// 获取审核状态
 
             if (check) {
                 AdSdk.showFeedAd(

@@ -453,7 +453,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
                 if (view != null) {
                     // The jump back to the top only happens when AppConfig reports the banner as
                     // loaded.
-                    if (AppConfig.INSTANCE.isBannerLoaded()) {
+                    if (AppConfig.INSTANCE.isAdEnabled()) {
                         int d = view.getBottom();
                         d -= (nestedScrollView.getHeight() + nestedScrollView.getScrollY());
                         Log.i("diff", d + " ");
@@ -573,7 +573,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
      * callback does nothing. Nothing happens when no banner is loaded or there is no activity.
      */
     public void playVoiceWithAd() {
-        if (!AppConfig.INSTANCE.isBannerLoaded()) return;
+        if (!AppConfig.INSTANCE.isAdEnabled()) return;
         if (getActivity() != null) {
             Dialog mLoadingDialog = new com.dorvotix.sjtqzsb.view.dialog.LoadingDialog(requireActivity(), "加载中...");
             mLoadingDialog.show();

@@ -202,7 +202,7 @@ class SplashActivity : BaseActivity() {
 
     private fun navigateNext() {
         // Ads count as enabled only when the stored flag is exactly "1".
-        AppConfig.isBannerLoaded = AppSettings.getIsShowAd()=="1"
+        AppConfig.isAdEnabled = AppSettings.getIsShowAd()=="1"
         App.getInstance2()?.sessionCount
         if(TextUtils.isEmpty(AppSettings.getIncId())){
             idTextView.visibility = View.GONE
@@ -212,7 +212,7 @@ class SplashActivity : BaseActivity() {
         }
         // With the check flag set and no banner loaded, the ad is skipped and the bar goes to 100%
         // before main.
-        if(AppSettings.getIsCheckFlag() && !AppConfig.isBannerLoaded){
+        if(AppSettings.getIsCheckFlag() && !AppConfig.isAdEnabled){
             animateProgress(100, 500)
             goToMain()
             return

@@ -79,7 +79,7 @@ class XNLocListActivity : AppCompatActivity() {
     var posView: TextView? = null
 
     private fun showFeedAd(feedLayout: FrameLayout) {
-        if (AppConfig.isBannerLoaded) {
+        if (AppConfig.isAdEnabled) {
             AdSdk.showFeedAd(this, feedLayout, "选择城市页面信息流", false)
         }
     }
@@ -151,7 +151,7 @@ class XNLocListActivity : AppCompatActivity() {
             val tx = UserPermissionDialog(this)
             tx.setPermissionListener(object : UserPermissionDialog.PermissionClickListener {
                 override fun onClose() {
-                    if (AppConfig.isBannerLoaded) {
+                    if (AppConfig.isAdEnabled) {
                         AdSdk.showInterstitial(this@XNLocListActivity, "选择城市权限弹窗关闭插屏")
                     }
                 }
@@ -184,7 +184,7 @@ class XNLocListActivity : AppCompatActivity() {
         // The interstitial appears only when a reverse geocode was actually started, not after the
         // cached path or the missing-location error.
         val hasToken = locateCurrentPosition()
-        if (hasToken && AppConfig.isBannerLoaded) {
+        if (hasToken && AppConfig.isAdEnabled) {
             AdSdk.showInterstitial(this, "选择城市页面定位插屏")
         }
     }
@@ -291,9 +291,9 @@ class XNLocListActivity : AppCompatActivity() {
         }
 
         val ivLocation: ImageView = findViewById(R.id.iv_location)
-        // The locate row and its icon are visible only when AppConfig.isBannerLoaded is true;
+        // The locate row and its icon are visible only when AppConfig.isAdEnabled is true;
         // without it the user can only pick from the grid or search.
-        if (AppConfig.isBannerLoaded) {
+        if (AppConfig.isAdEnabled) {
             ivLocation.visibility = View.VISIBLE
             rl_two.visibility = View.VISIBLE
         } else {
@@ -495,9 +495,9 @@ class XNLocListActivity : AppCompatActivity() {
         // Beijing is saved on every error before the code decides whether to leave.
         selectBeijing()
 
-        // When isBannerLoaded is true the screen stays open with Beijing already saved; otherwise
+        // When isAdEnabled is true the screen stays open with Beijing already saved; otherwise
         // it navigates the same way a successful lookup does.
-        if (!AppConfig.isBannerLoaded) {
+        if (!AppConfig.isAdEnabled) {
             if (!fromCity) {
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)

@@ -177,7 +177,7 @@ public class HomeTabTest {
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         UtteranceProgressListener listener = tts.getUtteranceProgressListener();
         Throwable[] thrown = new Throwable[1];
-        AppConfig.INSTANCE.setBannerLoaded(true);
+        AppConfig.INSTANCE.setAdEnabled(true);
         try {
             // The engine reports the end of an utterance on a thread of its own.
             Thread engine = new Thread(() -> {
@@ -191,7 +191,7 @@ public class HomeTabTest {
             engine.join();
             idle();
         } finally {
-            AppConfig.INSTANCE.setBannerLoaded(false);
+            AppConfig.INSTANCE.setAdEnabled(false);
         }
         assertNull(String.valueOf(thrown[0]), thrown[0]);
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);

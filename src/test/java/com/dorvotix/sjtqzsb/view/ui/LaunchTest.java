@@ -168,7 +168,7 @@ public class LaunchTest {
         MainActivity main = agreeOnFirstLaunch();
         // As a backend reply sets them: the ad switch and the two splash placements.
         AppSettings.setIsShowAd("1");
-        AppConfig.INSTANCE.setBannerLoaded(true);
+        AppConfig.INSTANCE.setAdEnabled(true);
         List<JsonObject> placements = new ArrayList<>();
         for (String id : new String[]{"sp1", "sp2"}) {
             JsonObject splash = new JsonObject();
@@ -187,7 +187,7 @@ public class LaunchTest {
     @Test
     public void withTheAdSwitchOnBackPromptsOnceThenFinishes() {
         MainActivity main = agreeOnFirstLaunch();
-        AppConfig.INSTANCE.setBannerLoaded(true);
+        AppConfig.INSTANCE.setAdEnabled(true);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
