@@ -1,14 +1,14 @@
 /*
- * Puts the int first under key a and the string c under key b in one SparseArray; if a equals b, c
- * overwrites first.
+ * Puts the int value under key valueKey and the string text under key textKey in one SparseArray;
+ * if the keys are equal, text overwrites value.
  */
 package app.sparse;
 
 import android.util.SparseArray;
 
 public final class SparseStringPutter {
-    public static void putIntAndString(int first, SparseArray target, int a, int b, String c) {
-        target.put(a, first);
-        target.put(b, c);
+    public static void putIntAndString(int value, SparseArray target, int valueKey, int textKey, String text) {
+        target.put(valueKey, value);
+        target.put(textKey, text);
     }
 }

@@ -4,9 +4,9 @@
 package app.text;
 
 public final class TextJoiner {
-    public static String append(StringBuilder builder, Object a, String b) {
-        builder.append(a);
-        builder.append(b);
+    public static String append(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
         return builder.toString();
     }
 }

@@ -317,9 +317,9 @@ public class ApiClient {
                                 PlacementManager.INSTANCE.setPlacementList(dataBean.getPlacementList());
                             }
 
-                            // Runs after all settings and placements are stored, so whatever it
-                            // loads sees the new values.
-                            ListCacheWriter.INSTANCE.load();
+                            // Runs after all settings and placements are stored, so the copy it
+                            // saves holds the new list.
+                            ListCacheWriter.INSTANCE.save();
                         }
                     }catch (Exception e){
                         EventBus.getDefault().post(new Event(false, resultCode));

@@ -186,7 +186,7 @@ public class AppSettings {
         PrefsStore.getInstance().putString(START_RESPONSE_DATA, state);
     }
 
-    public static String getPermissionOneValue() {
+    public static String getStartResponseData() {
         return StringUtils.nullToEmpty(PrefsStore.getInstance().getString(START_RESPONSE_DATA));
     }
 

@@ -7,6 +7,5 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 
 fun Context.getDrawableById(id: Int, expression: String): Drawable {
-	val drawable = resources.getDrawable(id)
-	return drawable
+	return resources.getDrawable(id)
 }

@@ -1,6 +1,6 @@
 /*
  * Keeps a copy of the ad placement list that the backend's install reply hands to
- * PlacementManager: load() writes the list as it stands into the settings store, as JSON.
+ * PlacementManager: save() writes the list as it stands into the settings store, as JSON.
  */
 package com.app.utils
 
@@ -9,7 +9,7 @@ import com.google.gson.Gson
 object ListCacheWriter {
     private const val PLACEMENT_LIST = "placement_list"
 
-    fun load() {
+    fun save() {
         PrefsStore.getInstance().putString(PLACEMENT_LIST, Gson().toJson(PlacementManager.placementList))
     }
 }

@@ -120,7 +120,7 @@ public final class PermissionHintUtils {
                 case "android.permission.POST_NOTIFICATIONS": {
                     // Like the media audio and media image/video cases below, this adds a label
                     // only on API 33 and above; on older devices the entry is dropped.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String hint = context.getString(R.string.common_permission_post_notifications);
                         if (!hints.contains(hint)) hints.add(hint);
                     }
@@ -137,14 +137,14 @@ public final class PermissionHintUtils {
                     }
                 }break;
                 case "android.permission.READ_MEDIA_AUDIO": {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String hint = context.getString(R.string.common_permission_music_and_audio);
                         if (!hints.contains(hint)) hints.add(hint);
                     }
                 }break;
                 case "android.permission.READ_MEDIA_IMAGES":
                 case "android.permission.READ_MEDIA_VIDEO": {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String hint = context.getString(R.string.common_permission_image_and_video);
                         if (!hints.contains(hint)) hints.add(hint);
                     }
@@ -164,7 +164,7 @@ public final class PermissionHintUtils {
                     // Below API 29 call-log permissions reuse the phone label, so with
                     // READ_PHONE_STATE also present they merge into one phone entry. From 29 on
                     // they get a separate call-log label.
-                    String hint = context.getString(Build.VERSION.SDK_INT >= 29 ?
+                    String hint = context.getString(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
                             R.string.common_permission_call_logs : R.string.common_permission_phone);
                     if (!hints.contains(hint)) hints.add(hint);
                 }break;
@@ -175,7 +175,7 @@ public final class PermissionHintUtils {
                     // As with location, the whole list is checked. BODY_SENSORS_BACKGROUND alone
                     // on API 33+ gives the background label. Together with BODY_SENSORS, or on any
                     // older device, both map to the general body-sensors label.
-                    if (sdkInt < 33 || permissions.contains("android.permission.BODY_SENSORS")){
+                    if (sdkInt < Build.VERSION_CODES.TIRAMISU || permissions.contains("android.permission.BODY_SENSORS")){
                         hint = context.getString(R.string.common_permission_body_sensors);
                     } else {
                         hint = context.getString(R.string.common_permission_body_sensors_background);
