@@ -58,40 +58,37 @@ public class ApiClient {
         // A new key per request; the response callback below closes over this variable, so the
         // reply can only be decrypted with the key sent in this same request.
         String secretKey = AesCipher.generateKey();
-        String problemLabelData = AesCipher.encrypt(json, secretKey);
+        String encryptedBody = AesCipher.encrypt(json, secretKey);
         // The same embedded public key constant appears in every method; changing it means
         // changing all copies.
         String publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAgxGchaM68fe96Ru7W7vNbIyL7CIv8Kgj5aoiYwmi6u1ufa6JgqP7EffhcENG5wOilwF83ByhgHJCbspWTvtR8KDItwIqRJ7kWI+qLVguk1dCs+dTX2do1i/u4ub4FOo5SIlLq+3Bz0aQDmGqAYYpDUJFhU8Fqhz+Uve9aIe33MyMovm5PfxlrJDUXSUikGms9v5kglXsIMKCG4HnqC1+zbIj7UrHKDxUMbRlfb+MRjul1rQzG24woGa8FeoMPbdvMxG9SkpPZE0AzAWBZHcFIlrrllFOIBZ8fvTzTzn6Y2Wm5G2M3E14LnT63QBIu54UmRaNRby66Jj636q74hg4GQIDAQAB";
         // The per-call key is itself passed through RsaCipher with the public key and travels in
         // the X-AesKey header, so the server receives the key alongside the body it protects.
         String xAesKey = RsaCipher.encryptWithPublicKey(secretKey, publicKey);
-        String xNonce = "";
         // A UUID string is 36 characters with four hyphens; removing them leaves 32 hex
         // characters, and trim has nothing to strip from that format.
-        xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
-        String xTimestamp = "";
+        String xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
         // Integer division turns milliseconds into whole seconds and drops the remainder, e.g.
         // 12345678 ms becomes 12345.
-        long currentTimeMillis = (new Date().getTime()) / 1000;
-        xTimestamp = currentTimeMillis + "";
-        String xSign = "";
+        long seconds = (new Date().getTime()) / 1000;
+        String xTimestamp = seconds + "";
         // The signature string is built from the plain JSON fields, not the encrypted body,
         // together with this call's nonce and timestamp, so the header values sent below must be
         // exactly these two strings.
         String mapStr = JsonUtils.buildSignString(JsonUtils.toMap(json), xNonce, xTimestamp);
         // Signed with a null second argument; the resulting string goes into the X-Sign header.
-        xSign = SignatureUtils.sign(mapStr, null);
+        String xSign = SignatureUtils.sign(mapStr, null);
         //创建OkHttpClient客户端
         final OkHttpClient client = new OkHttpClient();
         // The body is the encrypted text, yet it is labelled JSON, matching the Content-Type
         // header set below.
-        RequestBody requestBody = RequestBody.create(problemLabelData, MediaType.get("application/json;charset=UTF-8"));
+        RequestBody requestBody = RequestBody.create(encryptedBody, MediaType.get("application/json;charset=UTF-8"));
         final Request request = new Request.Builder()
                 .url("https://api.service.example/app-api/base/problemLabel")
                 .header("X-AesKey",xAesKey)
                 .header("X-Sign",xSign)
                 .header("X-Nonce",xNonce)
-                .header("X-Timestamp",xTimestamp + "")
+                .header("X-Timestamp",xTimestamp)
                 .header("Content-Type", "application/json;charset=UTF-8")
                 .post(requestBody)
                 .build();
@@ -110,10 +107,9 @@ public class ApiClient {
                 // The body can be read only once; the whole reply is taken as one string here.
                 String result = response.body().string();
                 if (!TextUtils.isEmpty(result)) {
-                    String decResult = "";
                     // The raw reply first goes through StringTrimmer (its enclosing quotes off)
                     // and only then through decryption; the two steps must stay in this order.
-                    decResult = StringTrimmer.trimEnds(result, 1, 1);
+                    String decResult = StringTrimmer.trimEnds(result, 1, 1);
                     // Decrypts with the key generated at the top of this method, which the server
                     // used for its reply.
                     decResult = AesCipher.decrypt(decResult,secretKey);
@@ -141,28 +137,25 @@ public class ApiClient {
      */
     public void uploadMobileLog(String json) throws Exception {
         String secretKey = AesCipher.generateKey();
-        String context = AesCipher.encrypt(json, secretKey);
+        String encryptedBody = AesCipher.encrypt(json, secretKey);
         String publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAgxGchaM68fe96Ru7W7vNbIyL7CIv8Kgj5aoiYwmi6u1ufa6JgqP7EffhcENG5wOilwF83ByhgHJCbspWTvtR8KDItwIqRJ7kWI+qLVguk1dCs+dTX2do1i/u4ub4FOo5SIlLq+3Bz0aQDmGqAYYpDUJFhU8Fqhz+Uve9aIe33MyMovm5PfxlrJDUXSUikGms9v5kglXsIMKCG4HnqC1+zbIj7UrHKDxUMbRlfb+MRjul1rQzG24woGa8FeoMPbdvMxG9SkpPZE0AzAWBZHcFIlrrllFOIBZ8fvTzTzn6Y2Wm5G2M3E14LnT63QBIu54UmRaNRby66Jj636q74hg4GQIDAQAB";
         String xAesKey = RsaCipher.encryptWithPublicKey(secretKey, publicKey);
-        String xNonce = "";
-        xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
-        String xTimestamp = "";
-        long currentTimeMillis = (new Date().getTime()) / 1000;
-        xTimestamp = currentTimeMillis + "";
-        String xSign = "";
+        String xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
+        long seconds = (new Date().getTime()) / 1000;
+        String xTimestamp = seconds + "";
         String mapStr = JsonUtils.buildSignString(JsonUtils.toMap(json), xNonce, xTimestamp);
-        xSign = SignatureUtils.sign(mapStr, null);
+        String xSign = SignatureUtils.sign(mapStr, null);
         //创建OkHttpClient客户端
         final OkHttpClient client = new OkHttpClient();
         // The encrypted text from the start of the method is the request body; the plain json is
         // used only for the signature.
-        RequestBody requestBody = RequestBody.create(context, MediaType.get("application/json;charset=UTF-8"));
+        RequestBody requestBody = RequestBody.create(encryptedBody, MediaType.get("application/json;charset=UTF-8"));
         final Request request = new Request.Builder()
                 .url("https://api.service.example/app-api/device/mobile/log")
                 .header("X-AesKey",xAesKey)
                 .header("X-Sign",xSign)
                 .header("X-Nonce",xNonce)
-                .header("X-Timestamp",xTimestamp + "")
+                .header("X-Timestamp",xTimestamp)
                 .header("Content-Type", "application/json;charset=UTF-8")
                 .post(requestBody)
                 .build();
@@ -181,8 +174,7 @@ public class ApiClient {
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 if (!TextUtils.isEmpty(result)) {
-                    String decResult = "";
-                    decResult = StringTrimmer.trimEnds(result, 1, 1);
+                    String decResult = StringTrimmer.trimEnds(result, 1, 1);
                     decResult = AesCipher.decrypt(decResult,secretKey);
                 }
             }
@@ -195,26 +187,23 @@ public class ApiClient {
      */
     public void submitFeedback(String json,AdManager.ResultCallback resultCallback) throws Exception {
         String secretKey = AesCipher.generateKey();
-        String problemLabelData = AesCipher.encrypt(json, secretKey);
+        String encryptedBody = AesCipher.encrypt(json, secretKey);
         String publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAgxGchaM68fe96Ru7W7vNbIyL7CIv8Kgj5aoiYwmi6u1ufa6JgqP7EffhcENG5wOilwF83ByhgHJCbspWTvtR8KDItwIqRJ7kWI+qLVguk1dCs+dTX2do1i/u4ub4FOo5SIlLq+3Bz0aQDmGqAYYpDUJFhU8Fqhz+Uve9aIe33MyMovm5PfxlrJDUXSUikGms9v5kglXsIMKCG4HnqC1+zbIj7UrHKDxUMbRlfb+MRjul1rQzG24woGa8FeoMPbdvMxG9SkpPZE0AzAWBZHcFIlrrllFOIBZ8fvTzTzn6Y2Wm5G2M3E14LnT63QBIu54UmRaNRby66Jj636q74hg4GQIDAQAB";
         String xAesKey = RsaCipher.encryptWithPublicKey(secretKey, publicKey);
-        String xNonce = "";
-        xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
-        String xTimestamp = "";
-        long currentTimeMillis = (new Date().getTime()) / 1000;
-        xTimestamp = currentTimeMillis + "";
-        String xSign = "";
+        String xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
+        long seconds = (new Date().getTime()) / 1000;
+        String xTimestamp = seconds + "";
         String mapStr = JsonUtils.buildSignString(JsonUtils.toMap(json), xNonce, xTimestamp);
-        xSign = SignatureUtils.sign(mapStr, null);
+        String xSign = SignatureUtils.sign(mapStr, null);
         //创建OkHttpClient客户端
         final OkHttpClient client = new OkHttpClient();
-        RequestBody requestBody = RequestBody.create(problemLabelData, MediaType.get("application/json;charset=UTF-8"));
+        RequestBody requestBody = RequestBody.create(encryptedBody, MediaType.get("application/json;charset=UTF-8"));
         final Request request = new Request.Builder()
                 .url("https://api.service.example/app-api/base/feedbackCSubmit")
                 .header("X-AesKey",xAesKey)
                 .header("X-Sign",xSign)
                 .header("X-Nonce",xNonce)
-                .header("X-Timestamp",xTimestamp + "")
+                .header("X-Timestamp",xTimestamp)
                 .header("Content-Type", "application/json;charset=UTF-8")
                 .post(requestBody)
                 .build();
@@ -230,8 +219,7 @@ public class ApiClient {
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 if (!TextUtils.isEmpty(result)) {
-                    String decResult = "";
-                    decResult = StringTrimmer.trimEnds(result, 1, 1);
+                    String decResult = StringTrimmer.trimEnds(result, 1, 1);
                     decResult = AesCipher.decrypt(decResult,secretKey);
                     // Reached only for a non-empty body; an empty reply calls neither onSuccess
                     // nor onFailure.
@@ -247,26 +235,23 @@ public class ApiClient {
      */
     public void reportInstall(String json,int resultCode) throws Exception {
         String secretKey = AesCipher.generateKey();
-        String context = AesCipher.encrypt(json, secretKey);
+        String encryptedBody = AesCipher.encrypt(json, secretKey);
         String publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAgxGchaM68fe96Ru7W7vNbIyL7CIv8Kgj5aoiYwmi6u1ufa6JgqP7EffhcENG5wOilwF83ByhgHJCbspWTvtR8KDItwIqRJ7kWI+qLVguk1dCs+dTX2do1i/u4ub4FOo5SIlLq+3Bz0aQDmGqAYYpDUJFhU8Fqhz+Uve9aIe33MyMovm5PfxlrJDUXSUikGms9v5kglXsIMKCG4HnqC1+zbIj7UrHKDxUMbRlfb+MRjul1rQzG24woGa8FeoMPbdvMxG9SkpPZE0AzAWBZHcFIlrrllFOIBZ8fvTzTzn6Y2Wm5G2M3E14LnT63QBIu54UmRaNRby66Jj636q74hg4GQIDAQAB";
         String xAesKey = RsaCipher.encryptWithPublicKey(secretKey, publicKey);
-        String xNonce = "";
-        xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
-        String xTimestamp = "";
-        long currentTimeMillis = (new Date().getTime()) / 1000;
-        xTimestamp = currentTimeMillis + "";
-        String xSign = "";
+        String xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
+        long seconds = (new Date().getTime()) / 1000;
+        String xTimestamp = seconds + "";
         String mapStr = JsonUtils.buildSignString(JsonUtils.toMap(json), xNonce, xTimestamp);
-        xSign = SignatureUtils.sign(mapStr, null);
+        String xSign = SignatureUtils.sign(mapStr, null);
         //创建OkHttpClient客户端
         final OkHttpClient client = new OkHttpClient();
-        RequestBody requestBody = RequestBody.create(context, MediaType.get("application/json;charset=UTF-8"));
+        RequestBody requestBody = RequestBody.create(encryptedBody, MediaType.get("application/json;charset=UTF-8"));
         final Request request = new Request.Builder()
                 .url("https://api.service.example/app-api/device/install")
                 .header("X-AesKey", xAesKey)
                 .header("X-Sign", xSign)
                 .header("X-Nonce", xNonce)
-                .header("X-Timestamp", xTimestamp + "")
+                .header("X-Timestamp", xTimestamp)
                 .header("Content-Type", "application/json;charset=UTF-8")
                 .post(requestBody)
                 .build();
@@ -285,8 +270,7 @@ public class ApiClient {
                 // An empty body skips parsing but still reaches the success event at the end of
                 // onResponse.
                 if (!TextUtils.isEmpty(result)) {
-                    String decResult = "";
-                    decResult = StringTrimmer.trimEnds(result, 1, 1);
+                    String decResult = StringTrimmer.trimEnds(result, 1, 1);
                     // Decryption, parsing and all setting writes sit in one try block; if any step
                     // throws, later writes are skipped while earlier ones stay applied.
                     try{
@@ -339,26 +323,23 @@ public class ApiClient {
      */
     public void submitInfoCollection(String json,AdManager.ResultCallback resultCallback) throws Exception {
         String secretKey = AesCipher.generateKey();
-        String envContext = AesCipher.encrypt(json, secretKey);
+        String encryptedBody = AesCipher.encrypt(json, secretKey);
         String publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAgxGchaM68fe96Ru7W7vNbIyL7CIv8Kgj5aoiYwmi6u1ufa6JgqP7EffhcENG5wOilwF83ByhgHJCbspWTvtR8KDItwIqRJ7kWI+qLVguk1dCs+dTX2do1i/u4ub4FOo5SIlLq+3Bz0aQDmGqAYYpDUJFhU8Fqhz+Uve9aIe33MyMovm5PfxlrJDUXSUikGms9v5kglXsIMKCG4HnqC1+zbIj7UrHKDxUMbRlfb+MRjul1rQzG24woGa8FeoMPbdvMxG9SkpPZE0AzAWBZHcFIlrrllFOIBZ8fvTzTzn6Y2Wm5G2M3E14LnT63QBIu54UmRaNRby66Jj636q74hg4GQIDAQAB";
         String xAesKey = RsaCipher.encryptWithPublicKey(secretKey, publicKey);
-        String xNonce = "";
-        xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
-        String xTimestamp = "";
-        long currentTimeMillis = (new Date().getTime()) / 1000;
-        xTimestamp = currentTimeMillis + "";
-        String xSign = "";
+        String xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
+        long seconds = (new Date().getTime()) / 1000;
+        String xTimestamp = seconds + "";
         String mapStr = JsonUtils.buildSignString(JsonUtils.toMap(json), xNonce, xTimestamp);
-        xSign = SignatureUtils.sign(mapStr, null);
+        String xSign = SignatureUtils.sign(mapStr, null);
         //创建OkHttpClient客户端
         final OkHttpClient client = new OkHttpClient();
-        RequestBody requestBody = RequestBody.create(envContext, MediaType.get("application/json;charset=UTF-8"));
+        RequestBody requestBody = RequestBody.create(encryptedBody, MediaType.get("application/json;charset=UTF-8"));
         final Request request = new Request.Builder()
                 .url("https://api.service.example/app-api/device/infoCollection")
                 .header("X-AesKey",xAesKey)
                 .header("X-Sign",xSign)
                 .header("X-Nonce",xNonce)
-                .header("X-Timestamp",xTimestamp + "")
+                .header("X-Timestamp",xTimestamp)
                 .header("Content-Type", "application/json;charset=UTF-8")
                 .post(requestBody)
                 .build();
@@ -376,8 +357,7 @@ public class ApiClient {
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 if (!TextUtils.isEmpty(result)) {
-                    String decResult = "";
-                    decResult = StringTrimmer.trimEnds(result, 1, 1);
+                    String decResult = StringTrimmer.trimEnds(result, 1, 1);
                     decResult = AesCipher.decrypt(decResult,secretKey);
                     resultCallback.onSuccess(decResult);
                 }
@@ -391,26 +371,23 @@ public class ApiClient {
      */
     public void switchWhiteStatus(String json,AdManager.ResultCallback resultCallback) throws Exception {
         String secretKey = AesCipher.generateKey();
-        String context = AesCipher.encrypt(json, secretKey);
+        String encryptedBody = AesCipher.encrypt(json, secretKey);
         String publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAgxGchaM68fe96Ru7W7vNbIyL7CIv8Kgj5aoiYwmi6u1ufa6JgqP7EffhcENG5wOilwF83ByhgHJCbspWTvtR8KDItwIqRJ7kWI+qLVguk1dCs+dTX2do1i/u4ub4FOo5SIlLq+3Bz0aQDmGqAYYpDUJFhU8Fqhz+Uve9aIe33MyMovm5PfxlrJDUXSUikGms9v5kglXsIMKCG4HnqC1+zbIj7UrHKDxUMbRlfb+MRjul1rQzG24woGa8FeoMPbdvMxG9SkpPZE0AzAWBZHcFIlrrllFOIBZ8fvTzTzn6Y2Wm5G2M3E14LnT63QBIu54UmRaNRby66Jj636q74hg4GQIDAQAB";
         String xAesKey = RsaCipher.encryptWithPublicKey(secretKey, publicKey);
-        String xNonce = "";
-        xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
-        String xTimestamp = "";
-        long currentTimeMillis = (new Date().getTime()) / 1000;
-        xTimestamp = currentTimeMillis + "";
-        String xSign = "";
+        String xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
+        long seconds = (new Date().getTime()) / 1000;
+        String xTimestamp = seconds + "";
         String mapStr = JsonUtils.buildSignString(JsonUtils.toMap(json), xNonce, xTimestamp);
-        xSign = SignatureUtils.sign(mapStr, null);
+        String xSign = SignatureUtils.sign(mapStr, null);
         //创建OkHttpClient客户端
         final OkHttpClient client = new OkHttpClient();
-        RequestBody requestBody = RequestBody.create(context, MediaType.get("application/json;charset=UTF-8"));
+        RequestBody requestBody = RequestBody.create(encryptedBody, MediaType.get("application/json;charset=UTF-8"));
         final Request request = new Request.Builder()
                 .url("https://api.service.example/app-api/device/whiteStatusSwitch")
                 .header("X-AesKey",xAesKey)
                 .header("X-Sign",xSign)
                 .header("X-Nonce",xNonce)
-                .header("X-Timestamp",xTimestamp + "")
+                .header("X-Timestamp",xTimestamp)
                 .header("Content-Type", "application/json;charset=UTF-8")
                 .post(requestBody)
                 .build();
@@ -426,8 +403,7 @@ public class ApiClient {
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 if (!TextUtils.isEmpty(result)) {
-                    String decResult = "";
-                    decResult = StringTrimmer.trimEnds(result, 1, 1);
+                    String decResult = StringTrimmer.trimEnds(result, 1, 1);
                     decResult = AesCipher.decrypt(decResult,secretKey);
                     resultCallback.onSuccess(decResult);
                 }
@@ -443,26 +419,23 @@ public class ApiClient {
         // reported through resultCallback; a transport failure is only logged and the callback is
         // not called.
         String secretKey = AesCipher.generateKey();
-        String context = AesCipher.encrypt(json, secretKey);
+        String encryptedBody = AesCipher.encrypt(json, secretKey);
         String publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAgxGchaM68fe96Ru7W7vNbIyL7CIv8Kgj5aoiYwmi6u1ufa6JgqP7EffhcENG5wOilwF83ByhgHJCbspWTvtR8KDItwIqRJ7kWI+qLVguk1dCs+dTX2do1i/u4ub4FOo5SIlLq+3Bz0aQDmGqAYYpDUJFhU8Fqhz+Uve9aIe33MyMovm5PfxlrJDUXSUikGms9v5kglXsIMKCG4HnqC1+zbIj7UrHKDxUMbRlfb+MRjul1rQzG24woGa8FeoMPbdvMxG9SkpPZE0AzAWBZHcFIlrrllFOIBZ8fvTzTzn6Y2Wm5G2M3E14LnT63QBIu54UmRaNRby66Jj636q74hg4GQIDAQAB";
         String xAesKey = RsaCipher.encryptWithPublicKey(secretKey, publicKey);
-        String xNonce = "";
-        xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
-        String xTimestamp = "";
-        long currentTimeMillis = (new Date().getTime()) / 1000;
-        xTimestamp = currentTimeMillis + "";
-        String xSign = "";
+        String xNonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
+        long seconds = (new Date().getTime()) / 1000;
+        String xTimestamp = seconds + "";
         String mapStr = JsonUtils.buildSignString(JsonUtils.toMap(json), xNonce, xTimestamp);
-        xSign = SignatureUtils.sign(mapStr, null);
+        String xSign = SignatureUtils.sign(mapStr, null);
         //创建OkHttpClient客户端
         final OkHttpClient client = new OkHttpClient();
-        RequestBody requestBody = RequestBody.create(context, MediaType.get("application/json;charset=UTF-8"));
+        RequestBody requestBody = RequestBody.create(encryptedBody, MediaType.get("application/json;charset=UTF-8"));
         final Request request = new Request.Builder()
                 .url("https://api.service.example/app-api/device/cfg")
                 .header("X-AesKey", xAesKey)
                 .header("X-Sign", xSign)
                 .header("X-Nonce", xNonce)
-                .header("X-Timestamp", xTimestamp + "")
+                .header("X-Timestamp", xTimestamp)
                 .header("Content-Type", "application/json;charset=UTF-8")
                 .post(requestBody)
                 .build();
@@ -480,8 +453,7 @@ public class ApiClient {
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 if (!TextUtils.isEmpty(result)) {
-                    String decResult = "";
-                    decResult = StringTrimmer.trimEnds(result, 1, 1);
+                    String decResult = StringTrimmer.trimEnds(result, 1, 1);
                     try{
                         String decryptedJson = AesCipher.decrypt(decResult, secretKey);
                         Gson gson = new Gson();
