@@ -124,14 +124,13 @@ public class DeviceRiskDetector {
             boolean checkByEnv = EmulatorDetectUtil.isEmulator(context);
             boolean checkBySensor = false;
             if (!checkByEnv) {
-                SensorManager mSensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-                Sensor defaultSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
+                SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+                Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
                 // getDefaultSensor returns null when no light sensor exists, and that absence is
                 // counted as an emulator signal.
                 checkBySensor = (defaultSensor == null);
             }
             if (!checkByEnv && !checkBySensor) {
-                boolean checkByBuild = false;
                 String buildTag = Build.FINGERPRINT;
                 // b1 compares the fingerprint as-is while b2 and b3 lower-case it, so a
                 // fingerprint starting with GENERIC fails b1.
@@ -144,9 +143,8 @@ public class DeviceRiskDetector {
                 boolean b7 = manufacturer.contains("Genymotion");
                 boolean b8 = (brand.startsWith("generic") && Build.DEVICE.startsWith("generic"));
                 boolean b9 = "google_sdk".equals(Build.PRODUCT);
-                checkByBuild = b1 || b2 || b3 || b4 || b5 || b6 || b7 || b8 || b9;
+                boolean checkByBuild = b1 || b2 || b3 || b4 || b5 || b6 || b7 || b8 || b9;
                 if (!checkByBuild) {
-                    boolean checkByCpu = false;
                     String cpuInfo = "";
                     try {
                         // cpuinfo is read through a separate cat process; lines are joined without
@@ -169,7 +167,7 @@ public class DeviceRiskDetector {
                     // If starting the process or reading its output fails, cpuInfo is still empty,
                     // so both contains calls are false and control falls through to the property
                     // test instead of stopping.
-                    checkByCpu = (cpuInfo.contains("intel") || cpuInfo.contains("amd"));
+                    boolean checkByCpu = (cpuInfo.contains("intel") || cpuInfo.contains("amd"));
                     if (!checkByCpu) {
                         boolean check = false;
                         try {
@@ -236,13 +234,12 @@ public class DeviceRiskDetector {
         /**
          * 代理
          */
-        boolean proxy = false;
         String proxyHost = System.getProperty("http.proxyHost");
         String port = System.getProperty("http.proxyPort");
         // A missing port becomes -1, which makes proxy false even when a host is set; for example,
         // a host with port 8080 adds the tag, but a host with no port does not.
         int proxyPort = Integer.parseInt(port != null ? port : "-1");
-        proxy = !TextUtils.isEmpty(proxyHost) && proxyPort != -1;
+        boolean proxy = !TextUtils.isEmpty(proxyHost) && proxyPort != -1;
         if (proxy) {
             tags.add("proxy");
         }
@@ -322,7 +319,7 @@ public class DeviceRiskDetector {
         }
 
         if (!existHook) {
-            boolean existHook2 = false;
+            boolean hookOnStack = false;
             try {
                 // The exception exists only to capture the current call stack and is always caught
                 // on the next line.
@@ -336,7 +333,7 @@ public class DeviceRiskDetector {
                         // while a single occurrence is not.
                         if (zygoteInitCount == 2) {
                             Log.wtf("HookDetection", "Substrate is active on the device.");
-                            existHook2 = true;
+                            hookOnStack = true;
                             break;
                         }
                     }
@@ -344,23 +341,23 @@ public class DeviceRiskDetector {
                     // any single match ends the loop.
                     if (stackTraceElement.getClassName().equals("com.saurik.substrate.MS$2") && stackTraceElement.getMethodName().equals("invoked")) {
                         Log.wtf("HookDetection", "A method on the stack trace has been hooked using Substrate.");
-                        existHook2 = true;
+                        hookOnStack = true;
                         break;
                     }
                     if (stackTraceElement.getClassName().equals("de.robv.android.xposed.XposedBridge") && stackTraceElement.getMethodName().equals("main")) {
                         Log.wtf("HookDetection", "Xposed is active on the device.");
-                        existHook2 = true;
+                        hookOnStack = true;
                         break;
                     }
                     if (stackTraceElement.getClassName().equals("de.robv.android.xposed.XposedBridge") && stackTraceElement.getMethodName().equals("handleHookedMethod")) {
                         Log.wtf("HookDetection", "A method on the stack trace has been hooked using Xposed.");
-                        existHook2 = true;
+                        hookOnStack = true;
                         break;
                     }
                 }
                 // This is assigned only when the maps scan found nothing, so either test alone
                 // produces the hook tag.
-                existHook = existHook2;
+                existHook = hookOnStack;
             }
         }
         if (existHook) {
@@ -385,31 +382,29 @@ public class DeviceRiskDetector {
         boolean brandAppCheck = false;
         // The brand is lower-cased before each exact comparison, so only the listed brands run a
         // package check, and any other brand leaves brandAppCheck false.
-        String checkIds = Build.BRAND;
 
-        if (TextUtils.equals(checkIds.toLowerCase(), "huawei")) {
+        if (TextUtils.equals(brand.toLowerCase(), "huawei")) {
             // Each identifier goes through DeviceUtil.decode before the lookup, and the || chain
             // stops at the first package reported as installed.
             brandAppCheck = PackageChecker.hasPackage(context, DeviceUtil.decode("CY29tLmh1YXdlaS5kZXZlY28uYXNzaXN0YW50"))
                     || PackageChecker.hasPackage(context, DeviceUtil.decode("CY29tLmh1YXdlaS5kZXZlY28uYXBwdGVzdC5wbHJkdGVzdA=="));
-        } else if (TextUtils.equals(checkIds.toLowerCase(), "honor")) {
+        } else if (TextUtils.equals(brand.toLowerCase(), "honor")) {
             brandAppCheck = PackageChecker.hasPackage(context, DeviceUtil.decode("CY29tLmhpaG9ub3IubXRmLmFuZHJvaWQ="))
                     || PackageChecker.hasPackage(context, DeviceUtil.decode("CaW8uYXBwaXVtLnNldHRpbmdz"));
-        } else if (TextUtils.equals(checkIds.toLowerCase(), "vivo")) {
+        } else if (TextUtils.equals(brand.toLowerCase(), "vivo")) {
             brandAppCheck = PackageChecker.hasPackage(context, DeviceUtil.decode("AY29tLnZpdm8uYXV0b3Rlc3Quc2NyZWVuX3JlY29yZA=="));
-        } else if (TextUtils.equals(checkIds.toLowerCase(), "oppo")) {
+        } else if (TextUtils.equals(brand.toLowerCase(), "oppo")) {
             brandAppCheck = PackageChecker.hasPackage(context, DeviceUtil.decode("AY29tLm9wcG8uY2xvdWR0ZXN0LmFuZHJvaWRhZ2VudA=="));
-        } else if (TextUtils.equals(checkIds.toLowerCase(), "redmi") || TextUtils.equals(checkIds.toLowerCase(), "xiaomi")) {
+        } else if (TextUtils.equals(brand.toLowerCase(), "redmi") || TextUtils.equals(brand.toLowerCase(), "xiaomi")) {
             brandAppCheck = PackageChecker.hasPackage(context, DeviceUtil.decode("BY29tLm1hY2FjYS5hbmRyb2lkLnRlc3RpbmcudGVzdA=="))
                     || PackageChecker.hasPackage(context, DeviceUtil.decode("CdGVzdC54aWFvbWkudG9vbA=="));
         }
         if (brandAppCheck) {
             tags.add("sh");
         }
-        boolean appBlackCheck = false;
         // This runs on every device regardless of brand, and it short-circuits on the first
         // package that PackageChecker.hasPackage reports.
-        appBlackCheck = PackageChecker.hasPackage(context, DeviceUtil.decode("AZGUucm9idi5hbmRyb2lkLnhwb3NlZC5pbnN0YWxsZXI="))
+        boolean appBlackCheck = PackageChecker.hasPackage(context, DeviceUtil.decode("AZGUucm9idi5hbmRyb2lkLnhwb3NlZC5pbnN0YWxsZXI="))
                 || PackageChecker.hasPackage(context, DeviceUtil.decode("Bb3JnLmF1dG9qcy5hdXRvanM="))
                 || PackageChecker.hasPackage(context, DeviceUtil.decode("YY29tLmN5amgubW9iaWxlYW5qaWFuLnZpcA=="))
                 || PackageChecker.hasPackage(context, DeviceUtil.decode("YY29tLnRvcGpvaG53dS5tYWdpc2s="))
@@ -429,11 +424,10 @@ public class DeviceRiskDetector {
         if (isPrivacy) {
             tags.add("privacy");
         }
-        boolean silentCheck = false;
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Both vibrate and silent modes count, so only normal ringer mode avoids the tag.
         int ringerMode = audioManager.getRingerMode();
-        silentCheck = ringerMode == AudioManager.RINGER_MODE_VIBRATE || ringerMode == AudioManager.RINGER_MODE_SILENT;
+        boolean silentCheck = ringerMode == AudioManager.RINGER_MODE_VIBRATE || ringerMode == AudioManager.RINGER_MODE_SILENT;
         if (silentCheck) {
             tags.add("silent");
         }
