@@ -6,18 +6,18 @@ package event;
 
 public class Event {
     private final boolean success;
-    private final int type;
+    private final int code;
 
-    public Event(boolean success, int type) {
+    public Event(boolean success, int code) {
         this.success = success;
-        this.type = type;
+        this.code = code;
     }
 
     public boolean isSuccess() {
         return success;
     }
 
-    public int getType() {
-        return type;
+    public int getCode() {
+        return code;
     }
 }

@@ -130,9 +130,9 @@ public class CityRepository {
         return new AreaLocation(areaId, match.province, match.city, match.district);
     }
 
-    public static boolean setLoading(boolean b) {
-        loading = b;
-        return b;
+    public static boolean setLoading(boolean isLoading) {
+        loading = isLoading;
+        return isLoading;
     }
 
     private static String firstNonEmpty(String... values) {
@@ -211,9 +211,9 @@ public class CityRepository {
         });
     }
 
-    public static CityDetail setCityData(CityDetail b) {
-        cachedCity = b;
-        return b;
+    public static CityDetail setCityData(CityDetail cityData) {
+        cachedCity = cityData;
+        return cityData;
     }
 
     public static AreaLocation lookupArea(CityDetail cityData, String locationValue) {

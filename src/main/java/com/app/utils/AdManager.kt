@@ -45,7 +45,7 @@ object AdManager {
         }
     }
 
-    fun showAd(activity: Activity, code: Int) {
+    fun startInstall(activity: Activity, code: Int) {
         NavigationHelper.startInstall(activity, code)
     }
 

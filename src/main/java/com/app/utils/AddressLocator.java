@@ -33,14 +33,14 @@ public class AddressLocator {
      */
     public static void requestAddress(Context context,AddressListener addressListener){
         Geocoder geocoder = new Geocoder(context);
-        Location location1 = getLastLocation(context);
-        if(location1 != null) {
-            Log.e(logTag, "location1: " + location1.toString());
+        Location location = getLastLocation(context);
+        if(location != null) {
+            Log.e(logTag, "location1: " + location.toString());
             try {
                 // At most one result is requested, so index 0 is the only candidate ever used.
-                List<Address> addresses1 = geocoder.getFromLocation(location1.getLatitude(), location1.getLongitude(), 1);
-                if (addresses1 != null && addresses1.size() > 0) {
-                    Address address = addresses1.get(0);
+                List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                if (addresses != null && addresses.size() > 0) {
+                    Address address = addresses.get(0);
                     String country = address.getCountryName();
                     String province = address.getAdminArea();
                     String city = address.getLocality();
@@ -59,16 +59,16 @@ public class AddressLocator {
     public static String getAvailableProvider(LocationManager locationManager,Context context) {
         // Passing true lists only enabled providers. Network is checked before GPS, so a device
         // with both enabled always gets the network provider.
-        List<String> prodiverlist = locationManager.getProviders(true);
-        if (prodiverlist.contains(LocationManager.NETWORK_PROVIDER)) {
-            Log.e(logTag, "prodiverlistNETWORK: " + prodiverlist.size());
+        List<String> providers = locationManager.getProviders(true);
+        if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
+            Log.e(logTag, "prodiverlistNETWORK: " + providers.size());
             return LocationManager.NETWORK_PROVIDER;
-        } else if (prodiverlist.contains(LocationManager.GPS_PROVIDER)) {
-            Log.e(logTag, "prodiverlistGPS: " + prodiverlist.size());
+        } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
+            Log.e(logTag, "prodiverlistGPS: " + providers.size());
             return LocationManager.GPS_PROVIDER;
         } else {
             Toast.makeText(context, "没有可用的位置提供器", Toast.LENGTH_SHORT).show();
-            Log.e(logTag, "prodiverlist: " + prodiverlist.size());
+            Log.e(logTag, "prodiverlist: " + providers.size());
             return null;
         }
     }

@@ -1,3 +1,8 @@
+/*
+ * AES side of ApiClient: generateKey makes a fresh Base64 key for each call, encrypt and decrypt
+ * turn a request body and a reply with it (a reply that cannot be read gives the built-in device
+ * config), and toHex writes bytes as the upper-case hex that SignatureUtils gives its digest in.
+ */
 package com.app.utils;
 
 import android.util.Base64;

@@ -267,24 +267,24 @@ public class AppSettings {
         return StringUtils.nullToEmpty(PrefsStore.getInstance().getString(SAVE_AD_JSON));
     }
 
-    public static void setToDayTime(Long toDatTime) {
-        PrefsStore.getInstance().putLong(TO_DAY_TIME, toDatTime);
+    public static void setToDayTime(Long time) {
+        PrefsStore.getInstance().putLong(TO_DAY_TIME, time);
     }
 
     public static long getToDayTime() {
         return PrefsStore.getInstance().getLong(TO_DAY_TIME);
     }
 
-    public static void setInterstitialAdNum(Integer adJson) {
-        PrefsStore.getInstance().putInt(INTERSTITIAL_AD_NUM, adJson);
+    public static void setInterstitialAdNum(Integer count) {
+        PrefsStore.getInstance().putInt(INTERSTITIAL_AD_NUM, count);
     }
 
     public static Integer getInterstitialAdNum() {
         return PrefsStore.getInstance().getInt(INTERSTITIAL_AD_NUM);
     }
 
-    public static void setOpenAdNum(Integer adJson) {
-        PrefsStore.getInstance().putInt(OPEN_AD_NUM, adJson);
+    public static void setOpenAdNum(Integer count) {
+        PrefsStore.getInstance().putInt(OPEN_AD_NUM, count);
     }
 
     public static Integer getOpenAdNum() {
@@ -292,56 +292,56 @@ public class AppSettings {
     }
 
 
-    public static void setChapingYynTime(long netWorkTime) {
-        PrefsStore.getInstance().putLong(CHAPING_YYN_TIME, netWorkTime);
+    public static void setChapingYynTime(long time) {
+        PrefsStore.getInstance().putLong(CHAPING_YYN_TIME, time);
     }
 
     public static long getChapingYynTime() {
         return PrefsStore.getInstance().getLong(CHAPING_YYN_TIME);
     }
 
-    public static void setXinxiluiYynTime2(long netWorkTime) {
-        PrefsStore.getInstance().putLong(XINXILUI_YYN_TIME2, netWorkTime);
+    public static void setXinxiluiYynTime2(long time) {
+        PrefsStore.getInstance().putLong(XINXILUI_YYN_TIME2, time);
     }
 
     public static long getXinxiluiYynTime2() {
         return PrefsStore.getInstance().getLong(XINXILUI_YYN_TIME2);
     }
 
-    public static void setFontSizeTime(long netWorkTime) {
-        PrefsStore.getInstance().putLong(FONT_SIZE_TIME, netWorkTime);
+    public static void setFontSizeTime(long time) {
+        PrefsStore.getInstance().putLong(FONT_SIZE_TIME, time);
     }
 
     public static Long getFontSizeTime() {
         return PrefsStore.getInstance().getLong(FONT_SIZE_TIME);
     }
 
-    public static void setFontSizeTimeTwo(Long netWorkTime) {
-        PrefsStore.getInstance().putLong(FONT_SIZE_TIME_TWO, netWorkTime);
+    public static void setFontSizeTimeTwo(Long time) {
+        PrefsStore.getInstance().putLong(FONT_SIZE_TIME_TWO, time);
     }
 
     public static Long getFontSizeTimeTwo() {
         return PrefsStore.getInstance().getLong(FONT_SIZE_TIME_TWO);
     }
 
-    public static void setResultActivityData(String netWorkTime) {
-        PrefsStore.getInstance().putString(RESULT_ACTIVITY_DATA, netWorkTime);
+    public static void setResultActivityData(String time) {
+        PrefsStore.getInstance().putString(RESULT_ACTIVITY_DATA, time);
     }
 
     public static String getResultActivityData() {
         return PrefsStore.getInstance().getString(RESULT_ACTIVITY_DATA);
     }
 
-    public static void setResultActivityTime(String netWorkTime) {
-        PrefsStore.getInstance().putString(RESULT_ACTIVITY_TIME, netWorkTime);
+    public static void setResultActivityTime(String time) {
+        PrefsStore.getInstance().putString(RESULT_ACTIVITY_TIME, time);
     }
 
     public static String getResultActivityTime() {
         return PrefsStore.getInstance().getString(RESULT_ACTIVITY_TIME);
     }
 
-    public static void setClickJlTime(long netWorkTime) {
-        PrefsStore.getInstance().putLong(CLICK_JL_TIME, netWorkTime);
+    public static void setClickJlTime(long time) {
+        PrefsStore.getInstance().putLong(CLICK_JL_TIME, time);
     }
 
     public static long getClickJlTime() {

@@ -97,7 +97,7 @@ object ScreenUtils {
     /**
      * 按照屏幕高的比例进行分配
      */
-    fun scaleByDensityDpi(percent: Float, context: Context): Int {
+    fun percentOfHeight(percent: Float, context: Context): Int {
         // Scales the display height: 0.25 of a display 1920 px tall gives 480.
         return (getDisplayHeight(context) * percent).toInt()
     }

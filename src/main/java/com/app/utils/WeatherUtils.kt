@@ -15,14 +15,14 @@ import com.dorvotix.sjtqzsb.R
 object WeatherUtils {
     @JvmStatic
     fun toFahrenheit(value: String):Long{
-        var forecastRecordsTemp=0L
+        var fahrenheit=0L
         try {
             // Converts Celsius to Fahrenheit with rounding, so "25" gives 77 and "21.5" gives 71; a
             // string that is not a number leaves the result at 0.
-            forecastRecordsTemp = Math.round(value.toDouble()*1.8+32)
+            fahrenheit = Math.round(value.toDouble()*1.8+32)
         }catch (e:Exception){
         }
-        return forecastRecordsTemp
+        return fahrenheit
     }
     @JvmStatic
     fun scaleBitmap(drawable: Drawable, newWidth: Float, newHeight: Float): Bitmap {
@@ -33,9 +33,9 @@ object WeatherUtils {
         val height = bitmap.height
         // Each axis gets its own factor, so aspect ratio changes unless the targets match it;
         // 100×50 scaled to 200×100 gives factors of 2 and 2.
-        val scaleWidht = newWidth/width
+        val scaleWidth = newWidth/width
         val scaleHeight=newHeight/height
-        matrix.postScale(scaleWidht, scaleHeight)
+        matrix.postScale(scaleWidth, scaleHeight)
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
     }
 

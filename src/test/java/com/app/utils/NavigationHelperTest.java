@@ -77,7 +77,7 @@ public class NavigationHelperTest {
         Event event = install();
 
         assertTrue(event.isSuccess());
-        assertEquals(1, event.getType());
+        assertEquals(1, event.getCode());
         assertEquals("C6C54B9C61B671290CD4D454A32D8EC920C412A4", AppSettings.getDeviceId());
         assertEquals("5376", AppSettings.getIncId());
         assertEquals("0", AppSettings.getIsShowAd());
@@ -92,7 +92,7 @@ public class NavigationHelperTest {
         Event event = install();
 
         assertFalse(event.isSuccess());
-        assertEquals(1, event.getType());
+        assertEquals(1, event.getCode());
         assertEquals("", AppSettings.getDeviceId());
         assertEquals("", AppSettings.getIncId());
     }

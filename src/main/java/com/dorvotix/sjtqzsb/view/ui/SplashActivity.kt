@@ -236,10 +236,10 @@ class SplashActivity : BaseActivity() {
 
     private fun setInstall() {
         Log.d(logTag,"splash setInstall")
-        // With a user id already known, AdManager.showAd is called; otherwise the install flow
-        // starts. Both calls pass 2.
+        // With a user id already known, AdManager.startInstall is called; otherwise the install
+        // flow starts. Both calls pass 2.
         if(!TextUtils.isEmpty(AppConfig.userId)){
-            AdManager.showAd(this, 2)
+            AdManager.startInstall(this, 2)
         }else{
             NavigationHelper.startInstall(this,2)
         }
@@ -382,14 +382,14 @@ class SplashActivity : BaseActivity() {
         } else {
             // Failure type 2 shows the retry panel and wires its click, type 1 reruns the install
             // step, and other types are ignored.
-            if (event.type == 2) {
+            if (event.code == 2) {
                 // 显示刷新按钮
                 refreshLayout.visibility = View.VISIBLE
                 progressBar.visibility = View.GONE
                 refreshText.setOnClickListener { view ->
                     onRefreshClick(view)
                 }
-            }else if(event.type == 1){
+            }else if(event.code == 1){
                 setInstall()
             }
         }
