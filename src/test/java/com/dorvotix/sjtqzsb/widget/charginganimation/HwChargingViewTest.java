@@ -68,11 +68,11 @@ public class HwChargingViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         // The particles turn once a frame.
-        Field humLabel = HwChargingView.class.getDeclaredField("humLabel");
-        humLabel.setAccessible(true);
+        Field particleAnimation = HwChargingView.class.getDeclaredField("particleAnimation");
+        particleAnimation.setAccessible(true);
         Field particles = ParticleAnimation.class.getDeclaredField("particles");
         particles.setAccessible(true);
-        float[][] dots = (float[][]) particles.get(humLabel.get(view));
+        float[][] dots = (float[][]) particles.get(particleAnimation.get(view));
         float before = dots[0][0];
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         view.setStop(true);
