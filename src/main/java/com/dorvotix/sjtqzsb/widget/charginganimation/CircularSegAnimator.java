@@ -39,7 +39,7 @@ public class CircularSegAnimator {
     private int maxAlpha;
     private int alphaStep;
     private int currentAlpha;
-    private boolean alphaReversing;
+    private boolean offsetReversing;
 
     private float offsetMax;
     private float offsetRadius;
@@ -53,7 +53,7 @@ public class CircularSegAnimator {
     private Path renderPath;
     private PointF[] arcPoints = new PointF[3];
     private PointF[] linePoints = new PointF[3];
-    private boolean offsetReversing;
+    private boolean alphaReversing;
 
     public CircularSegAnimator(CircularSegBuilder builder) {
         if (CircularSegBuilder.getRadioDVal(builder) >= 1) {
@@ -91,24 +91,24 @@ public class CircularSegAnimator {
         if (this.linePoints[1] == null) {
             this.linePoints[1] = new PointF();
         }
-        double x = (double) this.centerX + AngleMath.circleX(this.radius + this.offset, this.middleAngle);
-        double y = (double) this.centerY + AngleMath.circleY(this.radius + this.offset, this.middleAngle);
+        double x = this.centerX + AngleMath.circleX(this.radius + this.offset, this.middleAngle);
+        double y = this.centerY + AngleMath.circleY(this.radius + this.offset, this.middleAngle);
         this.linePoints[1].set((float) x, (float) y);
         // offset grows by offsetRadius per call until it reaches offsetMax, then shrinks by half
         // that step until it reaches or drops below offsetMax / 2, so the bulge oscillates between
         // about half and full offsetMax.
-        if (!this.alphaReversing) {
+        if (!this.offsetReversing) {
             if (this.offset < this.offsetMax) {
                 this.offset += this.offsetRadius;
             } else {
-                this.alphaReversing = true;
+                this.offsetReversing = true;
             }
         } else {
             float half = this.offsetMax / 2.0F;
             if (this.offset > half) {
                 this.offset -= this.offsetRadius / 2.0F;
                 if (this.offset <= half) {
-                    this.alphaReversing = false;
+                    this.offsetReversing = false;
                 }
             }
         }
@@ -120,14 +120,14 @@ public class CircularSegAnimator {
      * until it is below the midpoint of minAlpha and maxAlpha, then climbs again.
      */
     public void updateAlpha() {
-        if (!this.offsetReversing) {
+        if (!this.alphaReversing) {
             if (this.currentAlpha >= this.maxAlpha) {
-                this.offsetReversing = true;
+                this.alphaReversing = true;
             } else {
                 this.currentAlpha += this.alphaStep;
             }
         } else if (this.currentAlpha < (this.minAlpha + this.maxAlpha) / 2) {
-            this.offsetReversing = false;
+            this.alphaReversing = false;
         } else {
             this.currentAlpha -= this.alphaStep;
         }
@@ -166,7 +166,7 @@ public class CircularSegAnimator {
         // Steady phase: step by rotateRadius until the angle comes within rotateRadius of
         // quickRotateStartAngle, then step by maxSweep and start counting the lead in dValue.
         if (this.dValue == 0.0F) {
-            if (Math.abs(this.rotateAngle - (float) this.quickRotateStartAngle) < this.rotateRadius) {
+            if (Math.abs(this.rotateAngle - this.quickRotateStartAngle) < this.rotateRadius) {
                 this.dValue = this.maxSweep - this.rotateRadius;
                 // Taking the angle modulo 360 before adding keeps it below 360 plus one step, so
                 // the quick-start window check matches once per lap.
@@ -195,7 +195,7 @@ public class CircularSegAnimator {
         paint.setColor(this.currentColor);
         // Save and restore keep the rotation from affecting anything else drawn on this canvas.
         canvas.save();
-        canvas.rotate(this.rotateAngle, (float) this.centerX, (float) this.centerY);
+        canvas.rotate(this.rotateAngle, this.centerX, this.centerY);
         canvas.drawPath(this.renderPath, paint);
         canvas.restore();
     }
