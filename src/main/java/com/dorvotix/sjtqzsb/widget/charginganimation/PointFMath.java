@@ -23,12 +23,11 @@ public class PointFMath {
         float offsetY = d;
         if (k != null) {
             double angle = (float) Math.atan(k);
-            offsetX = (float) (Math.cos(angle) * (double) d);
-            offsetY = (float) (Math.sin(angle) * (double) d);
+            offsetX = (float) (Math.cos(angle) * d);
+            offsetY = (float) (Math.sin(angle) * d);
         }
 
-        PointF[] perPoints = new PointF[]{new PointF(pMiddle.x + offsetY, pMiddle.y - offsetX), new PointF(pMiddle.x - offsetY, pMiddle.y + offsetX)};
-        return perPoints;
+        return new PointF[]{new PointF(pMiddle.x + offsetY, pMiddle.y - offsetX), new PointF(pMiddle.x - offsetY, pMiddle.y + offsetX)};
     }
 
     public static PointF interpolate(PointF fromPoint, PointF toPoint, float t) {
