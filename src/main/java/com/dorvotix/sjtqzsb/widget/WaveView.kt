@@ -62,7 +62,7 @@ class WaveView @JvmOverloads constructor(
     }
 
     /**
-     * Attributes are read by index from WaveViewTwo. The dp-based field initializers are the
+     * Attributes are read from WaveViewTwo. The dp-based field initializers are the
      * defaults for an absent size attribute.
      */
     init {
@@ -70,14 +70,14 @@ class WaveView @JvmOverloads constructor(
             context.obtainStyledAttributes(attrs, R.styleable.WaveViewTwo, defStyleAttr, 0)
         attribute.run {
             waveColor = getColor(
-                0,
+                R.styleable.WaveViewTwo_wave_color,
                 ContextCompat.getColor(context, R.color.colorFFFF)
             )
-            dotRadius = getDimension(1, dotRadius.toFloat()).toInt()
-            maxRadius = getDimension(2, maxRadius.toFloat()).toInt()
-            strokeWidth = getDimension(5, strokeWidth.toFloat()).toInt()
-            spawnDelay = getInt(4, 500)
-            duration = getInt(3, 1500)
+            dotRadius = getDimension(R.styleable.WaveViewTwo_wave_dot_radius, dotRadius.toFloat()).toInt()
+            maxRadius = getDimension(R.styleable.WaveViewTwo_wave_max_radius, maxRadius.toFloat()).toInt()
+            strokeWidth = getDimension(R.styleable.WaveViewTwo_wave_stroke_width, strokeWidth.toFloat()).toInt()
+            spawnDelay = getInt(R.styleable.WaveViewTwo_wave_spawn_delay, 500)
+            duration = getInt(R.styleable.WaveViewTwo_wave_period, 1500)
         }
         // The colour is set once here; onDraw changes only alpha and style on the same Paint.
         paint.color = waveColor
@@ -86,14 +86,14 @@ class WaveView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        for (wm in waves) {
-            paint.alpha = wm.getAlpha();
+        for (wave in waves) {
+            paint.alpha = wave.getAlpha();
             paint.strokeWidth = strokeWidth.toFloat()
             paint.style = Paint.Style.STROKE
             canvas.drawCircle(
                 (width / 2).toFloat(),
                 (height / 2).toFloat(),
-                wm.getRadius(),
+                wave.getRadius(),
                 paint
             )
         }
@@ -148,9 +148,7 @@ class WaveView @JvmOverloads constructor(
                 interpolator = LinearInterpolator()
                 duration = this@WaveView.duration.toLong()
                 start()
-                val waveView = this@WaveView
-                val wave = this@Wave
-                addListener(WaveRemoveListener(waveView, wave))
+                addListener(WaveRemoveListener(this@WaveView, this@Wave))
             }
         }
 

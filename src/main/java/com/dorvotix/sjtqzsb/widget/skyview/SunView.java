@@ -111,16 +111,14 @@ public class SunView extends View {
 
         TypedArray typedArray = c.obtainStyledAttributes(attrs, R.styleable.SunAnimationView);
 
-        // Attributes are read by index in styleable order: 0 circle colour, 1 radius, 2 font
-        // colour, 3 text size, 4 sun or moon.
-        circleColor = typedArray.getColor(0, getContext().getResources().getColor(R.color.dark_text_color));
-        fontColor = typedArray.getColor(2, getContext().getResources().getColor(R.color.colorAccent));
-        radius = typedArray.getInteger(1, 130);
+        circleColor = typedArray.getColor(R.styleable.SunAnimationView_sun_circle_color, getContext().getResources().getColor(R.color.dark_text_color));
+        fontColor = typedArray.getColor(R.styleable.SunAnimationView_sun_font_color, getContext().getResources().getColor(R.color.colorAccent));
+        radius = typedArray.getInteger(R.styleable.SunAnimationView_sun_circle_radius, 130);
         // The value read for radius is passed through dp2px before it is stored as pixels.
         radius = ScreenUtils.dp2px(getContext(), radius);
         // A dimension is read in pixels already.
-        textSize = typedArray.getDimension(3, ScreenUtils.dp2px(getContext(), 10));
-        isSun = typedArray.getBoolean(4, true);
+        textSize = typedArray.getDimension(R.styleable.SunAnimationView_sun_font_size, ScreenUtils.dp2px(getContext(), 10));
+        isSun = typedArray.getBoolean(R.styleable.SunAnimationView_sun_is_sun, true);
 
         // Recycled only after the last read, since reading from a recycled TypedArray is not
         // allowed.
@@ -436,7 +434,7 @@ public class SunView extends View {
     private void drawArcAndIcon(Canvas canvas) {
         // Uses arcRect from drawArc and arcPaint and icon set in onDraw, so it only works inside
         // onDraw after those steps.
-        canvas.drawArc(arcRect, (float) 180, (float) 180, true, arcPaint);
+        canvas.drawArc(arcRect, 180, 180, true, arcPaint);
         canvas.drawBitmap(icon, iconX, iconY, linePaint);
     }
 
