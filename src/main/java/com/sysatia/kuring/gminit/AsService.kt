@@ -113,8 +113,8 @@ class AsService {
         activity: Activity,
         CODE_ID: String?,
         feedContainer: ViewGroup? = null,
-        rewardListener: GmRewardAdManager.GirdMenuStateListener? = null,
-        fullListener: GmInterstitialAdManager.GirdMenuStateListener? = null,
+        rewardListener: GmRewardAdManager.GmRewardAdListener? = null,
+        fullListener: GmInterstitialAdManager.GmInterstitialAdListener? = null,
         sceneDetail: String = "0"
     ) {
         legacyDelegate?.let {
@@ -333,14 +333,14 @@ class AsService {
     }
 
     // 信息流 槽位1 / 槽位2 的预加载回调：只记日志，展示由 showAd 的计时器负责
-    inner class FeedPreloadCallback : FeedAdINsListener {
+    inner class FeedPreloadCallback : GmFeedAdListener {
         override fun onAdLoaded() { Log.i(TAG, "AsService: feed1 加载成功") }
         override fun onAdLoadError(msg: String?) { Log.i(TAG, "AsService: feed1 加载失败 $msg") }
         override fun onAdShow(ac: String) { Log.i(TAG, "AsService: feed1 展示 $ac") }
         override fun onAdClosed() { Log.i(TAG, "AsService: feed1 关闭") }
     }
 
-    inner class FeedPreloadCallback2 : FeedAdINsListener {
+    inner class FeedPreloadCallback2 : GmFeedAdListener {
         override fun onAdLoaded() { Log.i(TAG, "AsService: feed2 加载成功") }
         override fun onAdLoadError(msg: String?) { Log.i(TAG, "AsService: feed2 加载失败 $msg") }
         override fun onAdShow(ac: String) { Log.i(TAG, "AsService: feed2 展示 $ac") }
@@ -348,14 +348,14 @@ class AsService {
     }
 
     // 插屏 槽位1 / 槽位2 的默认回调：关闭或展示失败后释放插屏
-    inner class DefaultFullListener : GmInterstitialAdManager.GirdMenuStateListener {
+    inner class DefaultFullListener : GmInterstitialAdManager.GmInterstitialAdListener {
         override fun onSuccess() { Log.i(TAG, "AsService: full1 加载成功") }
         override fun onError() { Log.i(TAG, "AsService: full1 加载失败") }
         override fun showVideoClosed(errCode: Int) { cleanUpAfterShow() }
         override fun onShowError(errCode: Int) { cleanUpAfterShow() }
     }
 
-    inner class DefaultFullListener2 : GmInterstitialAdManager.GirdMenuStateListener {
+    inner class DefaultFullListener2 : GmInterstitialAdManager.GmInterstitialAdListener {
         override fun onSuccess() { Log.i(TAG, "AsService: full2 加载成功") }
         override fun onError() { Log.i(TAG, "AsService: full2 加载失败") }
         override fun showVideoClosed(errCode: Int) { cleanUpAfterShow() }
@@ -363,7 +363,7 @@ class AsService {
     }
 
     // 激励视频 槽位1 / 槽位2 的默认回调：只记日志
-    inner class DefaultRewardListener : GmRewardAdManager.GirdMenuStateListener {
+    inner class DefaultRewardListener : GmRewardAdManager.GmRewardAdListener {
         override fun showVideoClosed(adType: Int) { Log.i(TAG, "AsService: reward1 关闭") }
         override fun onShowError(type: Int) { Log.i(TAG, "AsService: reward1 展示失败") }
         override fun onLoadError() { Log.i(TAG, "AsService: reward1 加载失败") }
@@ -371,7 +371,7 @@ class AsService {
         override fun onEarnRewards() { Log.i(TAG, "AsService: reward1 获得奖励") }
     }
 
-    inner class DefaultRewardListener2 : GmRewardAdManager.GirdMenuStateListener {
+    inner class DefaultRewardListener2 : GmRewardAdManager.GmRewardAdListener {
         override fun showVideoClosed(adType: Int) { Log.i(TAG, "AsService: reward2 关闭") }
         override fun onShowError(type: Int) { Log.i(TAG, "AsService: reward2 展示失败") }
         override fun onLoadError() { Log.i(TAG, "AsService: reward2 加载失败") }

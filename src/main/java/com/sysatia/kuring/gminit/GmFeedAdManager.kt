@@ -1,6 +1,6 @@
 /*
  * Loads and shows one feed ad unit through TTAdSdk. initPreloading fetches an ad and tells the
- * FeedAdINsListener it loaded or failed; showAd renders it into the given container, and the
+ * GmFeedAdListener it loaded or failed; showAd renders it into the given container, and the
  * listener hears of its show and of its close (the user dismissing it). Requests, loads, shows
  * and clicks are reported through GetMapHttpUtil. Call release when done.
  */
@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 
 class GmFeedAdManager(private val mAdUnitId: String, private val label: String) {
 
-    private var mListener: FeedAdINsListener? = null
+    private var mListener: GmFeedAdListener? = null
 
     var mTTFeedAd: TTFeedAd? = null
 
@@ -27,7 +27,7 @@ class GmFeedAdManager(private val mAdUnitId: String, private val label: String) 
     private var adNetworkPlatformName: String = ""
     private var adNetworkRitId: String = ""
 
-    fun initPreloading(activity: Activity, listener: FeedAdINsListener, sceneDetail: String = "0") {
+    fun initPreloading(activity: Activity, listener: GmFeedAdListener, sceneDetail: String = "0") {
         if (AdConfig.ad_status == false) {
             return
         }

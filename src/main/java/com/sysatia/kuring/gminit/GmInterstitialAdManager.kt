@@ -1,6 +1,6 @@
 /*
  * Loads and shows one interstitial (full-screen video) ad unit through TTAdSdk, and passes its
- * load, close and error events to a single GirdMenuStateListener. initPreloading fetches an ad
+ * load, close and error events to a single GmInterstitialAdListener. initPreloading fetches an ad
  * for a later showInterstitialFullAd call. Requests, loads, shows and clicks are reported through
  * GetMapHttpUtil. Call init before loading so the callbacks have a listener, and call release
  * when done.
@@ -16,14 +16,14 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 
 class GmInterstitialAdManager(private val mAdUnitId: String, private val label: String) {
 
-    interface GirdMenuStateListener {
+    interface GmInterstitialAdListener {
         fun onSuccess()
         fun onError()
         fun showVideoClosed(errCode: Int)
         fun onShowError(errCode: Int)
     }
 
-    private var mListener: GirdMenuStateListener? = null
+    private var mListener: GmInterstitialAdListener? = null
 
     var mTTFullScreenVideoAd: TTFullScreenVideoAd? = null
 
@@ -34,7 +34,7 @@ class GmInterstitialAdManager(private val mAdUnitId: String, private val label: 
     var showNum = 0 //点击只在每次展示中上报一次
     var clickNum = 0
 
-    fun init(listener: GirdMenuStateListener) {
+    fun init(listener: GmInterstitialAdListener) {
         this.mListener = listener
     }
 

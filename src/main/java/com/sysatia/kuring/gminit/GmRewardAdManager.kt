@@ -1,6 +1,6 @@
 /*
  * Loads and shows one rewarded video ad unit through TTAdSdk, and passes its load, show, close,
- * error and reward events to a single GirdMenuStateListener. initPreloading fetches an ad for a
+ * error and reward events to a single GmRewardAdListener. initPreloading fetches an ad for a
  * later showRewardAd call, while directShow fetches one and shows it as soon as it is cached. The
  * mIsLoadedAndShow flag decides which of these two paths the cache callback takes. The SDK
  * callbacks share fields holding the loaded ad, the activity, the ad type and the ecpm details
@@ -27,7 +27,7 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
      * showVideoClosed and onShowError receive the mAdType stored by the most recent show or
      * directShow call.
      */
-    interface GirdMenuStateListener {
+    interface GmRewardAdListener {
         fun showVideoClosed(adType: Int)
         fun onShowError(type: Int)
         fun onLoadError()
@@ -41,7 +41,7 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
      */
     private var mContextRef: WeakReference<Activity>? = null
 
-    private var mListener: GirdMenuStateListener? = null
+    private var mListener: GmRewardAdListener? = null
 
     var mTTRewardVideoAd: TTRewardVideoAd? = null
     /**
@@ -67,7 +67,7 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
 
     private var mAdType: Int = 0
 
-    fun init(listener: GirdMenuStateListener){
+    fun init(listener: GmRewardAdListener){
         this.mListener = listener
     }
 

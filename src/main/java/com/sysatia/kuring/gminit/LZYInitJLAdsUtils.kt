@@ -64,7 +64,7 @@ object LZYInitJLAdsUtils {
             play.invoke()
         }
         //激励视频广告回调
-        val rewardListener = object : GmRewardAdManager.GirdMenuStateListener {
+        val rewardListener = object : GmRewardAdManager.GmRewardAdListener {
             override fun onLoadSuccess() {}
             override fun onEarnRewards() {}
             override fun onLoadError() { finishOnce() }
@@ -197,7 +197,7 @@ object LZYInitJLAdsUtils {
         if(!isUsable(activity)) return
         val feedThree = FeedAdFactory.getFeedThree()
         if(feedThree.isReady()) return
-        feedThree.initPreloading(activity, object : FeedAdINsListener {
+        feedThree.initPreloading(activity, object : GmFeedAdListener {
             override fun onAdLoaded() {}
             override fun onAdLoadError(msg: String?) {
                 Log.i(AdConfig.TAG, "预加载 feedThree error:${msg}")
@@ -250,8 +250,8 @@ object LZYInitJLAdsUtils {
     private fun interstitialListener(
         type: String,
         onAdClosed: ((String) -> Unit)?
-    ): GmInterstitialAdManager.GirdMenuStateListener {
-        return object : GmInterstitialAdManager.GirdMenuStateListener {
+    ): GmInterstitialAdManager.GmInterstitialAdListener {
+        return object : GmInterstitialAdManager.GmInterstitialAdListener {
             override fun onSuccess() {}
             override fun onError() {}
             /**

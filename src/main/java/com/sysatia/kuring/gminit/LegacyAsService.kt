@@ -88,7 +88,7 @@ class LegacyAsService {
         activity: Activity,
         adTime: String?,
         vp: ViewGroup? = null,
-        listener: GmRewardAdManager.GirdMenuStateListener? = null, listenerFull: GmInterstitialAdManager.GirdMenuStateListener? = null,
+        listener: GmRewardAdManager.GmRewardAdListener? = null, listenerFull: GmInterstitialAdManager.GmInterstitialAdListener? = null,
         sceneDetail: String = "0"
     ) {
         // Loading runs on a plain background thread, so the field is written some time after

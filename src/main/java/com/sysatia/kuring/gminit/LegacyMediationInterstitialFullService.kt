@@ -1,6 +1,6 @@
 /*
  * Loads one mediated full-screen video ad for a code id and shows it on the stored activity. Load
- * errors, caching, show failures and closing are passed to an optional GirdMenuStateListener, and
+ * errors, caching, show failures and closing are passed to an optional GmInterstitialAdListener, and
  * request, show and click events are reported through LegacyAdRequestService. initData resets the
  * flags and counter, stores the activity and code id, and starts an asynchronous load. The cached
  * callback stores the ad and its mediation manager, sets ifOnFullScreenVideoCached and calls
@@ -20,7 +20,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager
 
 class LegacyMediationInterstitialFullService(
-    private val listener: GmInterstitialAdManager.GirdMenuStateListener?,
+    private val listener: GmInterstitialAdManager.GmInterstitialAdListener?,
 ) {
 
     /**

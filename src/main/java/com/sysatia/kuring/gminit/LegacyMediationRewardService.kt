@@ -1,6 +1,6 @@
 /*
  * Loads one rewarded video through TTAdSdk and shows it on the stored activity. Load, show, close
- * and reward events go to an optional GirdMenuStateListener. initData must run first: it resets
+ * and reward events go to an optional GmRewardAdListener. initData must run first: it resets
  * the counters and flags, stores the activity and media id, and starts the load. The load
  * callbacks fill mTTRewardVideoAd and manager, which showRewardVideoAd later reads. On show and
  * bar click, ecpm and slotId are refreshed from the manager before they go to
@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager
 
 class LegacyMediationRewardService(
-    private val listener: GmRewardAdManager.GirdMenuStateListener?
+    private val listener: GmRewardAdManager.GmRewardAdListener?
 ) {
     var mTTRewardVideoAd: TTRewardVideoAd? = null
     var manager: MediationRewardManager? = null

@@ -4,7 +4,7 @@
  */
 package com.sysatia.kuring.gminit
 
-interface FeedAdINsListener {
+interface GmFeedAdListener {
     fun onAdLoaded()
     fun onAdLoadError(msg: String?)
     fun onAdShow(ac: String)
