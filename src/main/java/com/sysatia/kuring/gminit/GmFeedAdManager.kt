@@ -2,7 +2,7 @@
  * Loads and shows one feed ad unit through TTAdSdk. initPreloading fetches an ad and tells the
  * GmFeedAdListener it loaded or failed; showAd renders it into the given container, and the
  * listener hears of its show and of its close (the user dismissing it). Requests, loads, shows
- * and clicks are reported through GetMapHttpUtil. Call release when done.
+ * and clicks are reported through AdReportUtil. Call release when done.
  */
 package com.sysatia.kuring.gminit
 
@@ -54,11 +54,11 @@ class GmFeedAdManager(private val mAdUnitId: String, private val label: String) 
                     Log.i(AdConfig.TAG, "[$label] onFeedAdLoad")
                     mTTFeedAd = ads[0]
                     mListener?.onAdLoaded()
-                    GetMapHttpUtil.reportAdReport(3, "GroMore", "", mAdUnitId, "xinxiliu", "", "iapp", "0", this@GmFeedAdManager.sceneDetail)
+                    AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_REQUEST_OK, "GroMore", "", mAdUnitId, "xinxiliu", "", "iapp", "0", this@GmFeedAdManager.sceneDetail)
                 }
             }
         )
-        GetMapHttpUtil.reportAdReport(2, "GroMore", "", mAdUnitId, "xinxiliu", "", "iapp", "0", sceneDetail)
+        AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_REQUEST, "GroMore", "", mAdUnitId, "xinxiliu", "", "iapp", "0", sceneDetail)
     }
 
     fun isReady(): Boolean {
@@ -88,7 +88,7 @@ class GmFeedAdManager(private val mAdUnitId: String, private val label: String) 
             }
 
             override fun onAdClick() {
-                GetMapHttpUtil.reportAdReport(1, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "xinxiliu", preEcpm, scene, "0", sceneDetail)
+                AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_CLICK, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "xinxiliu", preEcpm, scene, "0", sceneDetail)
             }
 
             override fun onAdShow() {
@@ -99,7 +99,7 @@ class GmFeedAdManager(private val mAdUnitId: String, private val label: String) 
                     adNetworkRitId = mediationManager.showEcpm.slotId
                     preEcpm = mediationManager.showEcpm.ecpm
                 }
-                GetMapHttpUtil.reportAdReport(0, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "xinxiliu", preEcpm, scene, "0", sceneDetail)
+                AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_SHOW, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "xinxiliu", preEcpm, scene, "0", sceneDetail)
                 mListener?.onAdShow(scene)
             }
         })

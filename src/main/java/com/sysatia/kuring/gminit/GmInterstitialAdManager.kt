@@ -2,7 +2,7 @@
  * Loads and shows one interstitial (full-screen video) ad unit through TTAdSdk, and passes its
  * load, close and error events to a single GmInterstitialAdListener. initPreloading fetches an ad
  * for a later showInterstitialFullAd call. Requests, loads, shows and clicks are reported through
- * GetMapHttpUtil. Call init before loading so the callbacks have a listener, and call release
+ * AdReportUtil. Call init before loading so the callbacks have a listener, and call release
  * when done.
  */
 package com.sysatia.kuring.gminit
@@ -67,11 +67,11 @@ class GmInterstitialAdManager(private val mAdUnitId: String, private val label: 
                     Log.i(AdConfig.TAG, "[$label] onFullScreenVideoCached 有参")
                     mTTFullScreenVideoAd = ad
                     mListener?.onSuccess()
-                    GetMapHttpUtil.reportAdReport(3, "GroMore", "", mAdUnitId, "chaping", "", "iapp")
+                    AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_REQUEST_OK, "GroMore", "", mAdUnitId, "chaping", "", "iapp")
                 }
             }
         )
-        GetMapHttpUtil.reportAdReport(2, "GroMore", "", mAdUnitId, "chaping", "", "iapp")
+        AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_REQUEST, "GroMore", "", mAdUnitId, "chaping", "", "iapp")
     }
 
     fun showInterstitialFullAd(activity: Activity, scene: String) {
@@ -96,13 +96,13 @@ class GmInterstitialAdManager(private val mAdUnitId: String, private val label: 
                     preEcpm = mediationManager.showEcpm.ecpm
                 }
                 //展示埋点
-                GetMapHttpUtil.reportAdReport(0, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "chaping", preEcpm, scene)
+                AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_SHOW, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "chaping", preEcpm, scene)
             }
 
             override fun onAdVideoBarClick() {
                 Log.i(AdConfig.TAG, "[$label] onAdVideoBarClick")
                 if (clickNum != showNum) {
-                    GetMapHttpUtil.reportAdReport(1, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "chaping", preEcpm, scene)
+                    AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_CLICK, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "chaping", preEcpm, scene)
                     clickNum = showNum
                 }
             }

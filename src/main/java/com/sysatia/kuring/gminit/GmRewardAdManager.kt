@@ -135,7 +135,7 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
                             }
                         } else {
                             mListener?.onLoadSuccess()
-                            GetMapHttpUtil.reportAdReport(3, "GroMore", "", mAdUnitId, "jilivoid", "", "iapp")
+                            AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_REQUEST_OK, "GroMore", "", mAdUnitId, "jilivoid", "", "iapp")
                         }
                     }
 
@@ -145,7 +145,7 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
 
                 }
         )
-        GetMapHttpUtil.reportAdReport(2, "GroMore", "", mAdUnitId, "jilivoid", "", "iapp")
+        AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_REQUEST, "GroMore", "", mAdUnitId, "jilivoid", "", "iapp")
     }
 
     fun showRewardAd(activity: Activity, mAdType: Int, scene: String) {
@@ -183,14 +183,14 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
                         Log.i(AdConfig.TAG, "[$label] mTTRewardVideoAd onAdShow ecpm:$preEcpm sdkName:$adNetworkPlatformName slotId:$adNetworkRitId")
                     }
                     //展示埋点
-                    GetMapHttpUtil.reportAdReport(0, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "jilivoid", preEcpm, scene)
+                    AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_SHOW, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "jilivoid", preEcpm, scene)
                 }
 
                 override fun onAdVideoBarClick() {
                     Log.i(AdConfig.TAG, "[$label] onAdVideoBarClick")
                     //广告点击
                     if (clickNum != showNum){
-                        GetMapHttpUtil.reportAdReport(1, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "jilivoid", preEcpm, "iapp")
+                        AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_CLICK, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "jilivoid", preEcpm, "iapp")
                         clickNum = showNum
                     }
                 }

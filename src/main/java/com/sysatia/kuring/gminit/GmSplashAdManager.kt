@@ -2,7 +2,7 @@
  * Loads and shows one splash ad unit through TTAdSdk. init loads an ad and tells the
  * GmSplashAdListener it finished or failed; showSplash puts it into the given container, and the
  * listener hears of its show and its close. Requests, loads and shows are reported through
- * GetMapHttpUtil. release drops the ad and the listener.
+ * AdReportUtil. release drops the ad and the listener.
  */
 package com.sysatia.kuring.gminit
 
@@ -46,13 +46,13 @@ class GmSplashAdManager(private val mAdUnitId: String, private val label: String
                 override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
                     Log.i(AdConfig.TAG, "[$label] onSplashRenderSuccess")
                     mSplashAd = ad
-                    GetMapHttpUtil.reportAdReport(3, "GroMore", "", mAdUnitId, "kaiping", "", "iapp")
+                    AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_REQUEST_OK, "GroMore", "", mAdUnitId, "kaiping", "", "iapp")
                     mListener?.onLoadFinish()
                 }
             },
             LOAD_TIMEOUT_MS
         )
-        GetMapHttpUtil.reportAdReport(2, "GroMore", "", mAdUnitId, "kaiping", "", "iapp")
+        AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_REQUEST, "GroMore", "", mAdUnitId, "kaiping", "", "iapp")
     }
 
     fun showSplash(container: ViewGroup, scene: String) {
@@ -65,8 +65,8 @@ class GmSplashAdManager(private val mAdUnitId: String, private val label: String
             override fun onSplashAdShow(splashAd: CSJSplashAd?) {
                 Log.i(AdConfig.TAG, "[$label] onSplashAdShow")
                 val showEcpm = ad.mediationManager?.showEcpm
-                GetMapHttpUtil.reportAdReport(
-                    0, showEcpm?.sdkName ?: "", showEcpm?.slotId ?: "", mAdUnitId, "kaiping", showEcpm?.ecpm ?: "", scene
+                AdReportUtil.reportAdReport(
+                    AdConfig.REPORT_TYPE_SHOW, showEcpm?.sdkName ?: "", showEcpm?.slotId ?: "", mAdUnitId, "kaiping", showEcpm?.ecpm ?: "", scene
                 )
                 mListener?.onShow()
             }

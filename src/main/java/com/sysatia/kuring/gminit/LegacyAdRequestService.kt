@@ -1,5 +1,5 @@
 /*
- * Normalizes ad report fields and passes them on to GetMapHttpUtil.reportAdReport. Numeric style
+ * Normalizes ad report fields and passes them on to AdReportUtil.reportAdReport. Numeric style
  * codes become names, and a null or empty network name falls back to "csj". The context is
  * resolved to the name of the activity that wraps it.
  */
@@ -47,7 +47,7 @@ internal object LegacyAdRequestService {
         sceneRemark: String = "0"
     ) {
         val finalAdsName = unionLevel?.takeIf { it.isNotEmpty() } ?: "csj"
-        GetMapHttpUtil.reportAdReport(
+        AdReportUtil.reportAdReport(
             type,
             finalAdsName,
             slotId,

@@ -92,7 +92,7 @@ class LegacyMediationFeedService {
             // The request report (type 2) is sent even if building the slot or starting the
             // request threw.
             LegacyAdRequestService.report(
-                type = 2,
+                type = AdConfig.REPORT_TYPE_REQUEST,
                 adType = "0",
                 ecpm = ecpm,
                 mediaId = mMediaId,
@@ -146,7 +146,7 @@ class LegacyMediationFeedService {
                 override fun onAdClick() {
                     fillEcpm(manager)
                     LegacyAdRequestService.report(
-                        type = 1,
+                        type = AdConfig.REPORT_TYPE_CLICK,
                         adType = "0",
                         ecpm = ecpm,
                         mediaId = mMediaId,
@@ -160,7 +160,7 @@ class LegacyMediationFeedService {
                 override fun onAdShow() {
                     fillEcpm(manager)
                     LegacyAdRequestService.report(
-                        type = 0,
+                        type = AdConfig.REPORT_TYPE_SHOW,
                         adType = "0",
                         ecpm = ecpm,
                         mediaId = mMediaId,

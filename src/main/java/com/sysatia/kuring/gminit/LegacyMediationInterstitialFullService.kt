@@ -101,7 +101,7 @@ class LegacyMediationInterstitialFullService(
         } finally {
             // The request report (type 2) is sent even if building the slot threw.
             LegacyAdRequestService.report(
-                type = 2,
+                type = AdConfig.REPORT_TYPE_REQUEST,
                 adType = "2",
                 ecpm = ecpm,
                 mediaId = mMediaId,
@@ -151,7 +151,7 @@ class LegacyMediationInterstitialFullService(
                     // Reads the manager field that the load callbacks set.
                     fillEcpm(manager)
                     LegacyAdRequestService.report(
-                        type = 0,
+                        type = AdConfig.REPORT_TYPE_SHOW,
                         adType = "2",
                         ecpm = ecpm,
                         mediaId = mMediaId,
@@ -165,7 +165,7 @@ class LegacyMediationInterstitialFullService(
                 override fun onAdVideoBarClick() {
                     fillEcpm(manager)
                     LegacyAdRequestService.report(
-                        type = 1,
+                        type = AdConfig.REPORT_TYPE_CLICK,
                         adType = "2",
                         ecpm = ecpm,
                         mediaId = mMediaId,

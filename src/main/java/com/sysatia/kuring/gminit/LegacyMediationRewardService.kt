@@ -77,12 +77,12 @@ class LegacyMediationRewardService(
         rewardVideoAd.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
             override fun onAdShow() {
                 fillEcpm(manager)
-                LegacyAdRequestService.report(0, "3", ecpm, mMediaId, slotId, null, mActivity, scene)
+                LegacyAdRequestService.report(AdConfig.REPORT_TYPE_SHOW, "3", ecpm, mMediaId, slotId, null, mActivity, scene)
             }
 
             override fun onAdVideoBarClick() {
                 fillEcpm(manager)
-                LegacyAdRequestService.report(1, "3", ecpm, mMediaId, slotId, null, mActivity, scene)
+                LegacyAdRequestService.report(AdConfig.REPORT_TYPE_CLICK, "3", ecpm, mMediaId, slotId, null, mActivity, scene)
             }
 
             override fun onAdClose() {
@@ -162,7 +162,7 @@ class LegacyMediationRewardService(
         } finally {
             // The finally block reports once per load attempt, whether the request was issued or
             // threw, using the last filled ecpm and slotId.
-            LegacyAdRequestService.report(2, "3", ecpm, mMediaId, slotId, null, mActivity)
+            LegacyAdRequestService.report(AdConfig.REPORT_TYPE_REQUEST, "3", ecpm, mMediaId, slotId, null, mActivity)
         }
     }
 

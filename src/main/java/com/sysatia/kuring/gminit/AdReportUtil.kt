@@ -4,7 +4,7 @@
  */
 package com.sysatia.kuring.gminit
 
-object GetMapHttpUtil {
+object AdReportUtil {
 
     fun reportAdReport(
         type: Int,
