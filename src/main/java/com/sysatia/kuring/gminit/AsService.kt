@@ -24,7 +24,7 @@ class AsService {
 
     // 旧版委托（adLoadMode == 1 时使用）
     private val legacyDelegate: LegacyAsService? =
-        if (AdConfig.adLoadMode == 1) LegacyAsService() else null
+        if (AdConfig.adLoadMode == AdConfig.AD_LOAD_MODE_LEGACY) LegacyAsService() else null
 
     // 激励视频 槽位1 和 槽位2 的管理器
     var rewardManager1: GmRewardAdManager? = null
@@ -104,21 +104,21 @@ class AsService {
 
 
     /**
-     * Each call replaces the slot's manager; a null CODE_ID falls back to the configured id, e.g.
+     * Each call replaces the slot's manager; a null codeId falls back to the configured id, e.g.
      * TYPE_FEED with null uses FEEDSIMPLE_ID_ONE. An unknown type matches no branch and does
      * nothing, and an exception is printed, keeping whatever fields were set before it.
      */
     fun initAd(
         type: String,
         activity: Activity,
-        CODE_ID: String?,
+        codeId: String?,
         feedContainer: ViewGroup? = null,
         rewardListener: GmRewardAdManager.GmRewardAdListener? = null,
         fullListener: GmInterstitialAdManager.GmInterstitialAdListener? = null,
         sceneDetail: String = "0"
     ) {
         legacyDelegate?.let {
-            it.initAd(type, activity, CODE_ID, feedContainer, rewardListener, fullListener, sceneDetail)
+            it.initAd(type, activity, codeId, feedContainer, rewardListener, fullListener, sceneDetail)
             return
         }
         try {
@@ -127,19 +127,19 @@ class AsService {
                 TYPE_FEED -> {
                     // A null container leaves any container stored by an earlier call in place.
                     if (feedContainer != null) feedContainer1Ref = WeakReference(feedContainer)
-                    val code = CODE_ID ?: AdConfig.FEEDSIMPLE_ID_ONE
+                    val code = codeId ?: AdConfig.FEEDSIMPLE_ID_ONE
                     feedManager1 = FeedAdFactory.createManager(code, "动态信息流1")
                     feedManager1?.initPreloading(activity, FeedPreloadCallback(), sceneDetail = sceneDetail)
                 }
                 TYPE_FEED2 -> {
                     if (feedContainer != null) feedContainer2Ref = WeakReference(feedContainer)
-                    val code = CODE_ID ?: AdConfig.FEEDSIMPLE_ID_TWO
+                    val code = codeId ?: AdConfig.FEEDSIMPLE_ID_TWO
                     feedManager2 = FeedAdFactory.createManager(code, "动态信息流2")
                     feedManager2?.initPreloading(activity, FeedPreloadCallback2(), sceneDetail = sceneDetail)
                 }
                 TYPE_FULL -> {
                     fallbackActivityRef1 = WeakReference(activity)
-                    val code = CODE_ID ?: AdConfig.GMCPAd_ID_IN
+                    val code = codeId ?: AdConfig.GMCPAd_ID_IN
                     fullManager1 = CpAdFactory.createManager(code, "动态插屏1")
                     // Without a caller listener a slot-specific default listener is registered.
                     fullManager1?.init(fullListener ?: DefaultFullListener())
@@ -147,13 +147,13 @@ class AsService {
                 }
                 TYPE_FULL2 -> {
                     fallbackActivityRef2 = WeakReference(activity)
-                    val code = CODE_ID ?: AdConfig.GMCPAd_ID_IN_TWO
+                    val code = codeId ?: AdConfig.GMCPAd_ID_IN_TWO
                     fullManager2 = CpAdFactory.createManager(code, "动态插屏2")
                     fullManager2?.init(fullListener ?: DefaultFullListener2())
                     fullManager2?.initPreloading(activity, "")
                 }
                 TYPE_REWARD -> {
-                    val code = CODE_ID ?: AdConfig.GMRDAd_ID_IN
+                    val code = codeId ?: AdConfig.GMRDAd_ID_IN
                     rewardManager1 = RewardAdFactory.createManager(code, "动态激励视频1")
                     rewardManager1?.init(rewardListener ?: DefaultRewardListener())
                     rewardManager1?.initPreloading(activity, "")
@@ -161,7 +161,7 @@ class AsService {
                 TYPE_REWARD2 -> {
                     // Both reward slots fall back to the same configured id, so they differ only
                     // by manager instance and listener.
-                    val code = CODE_ID ?: AdConfig.GMRDAd_ID_IN
+                    val code = codeId ?: AdConfig.GMRDAd_ID_IN
                     rewardManager2 = RewardAdFactory.createManager(code, "动态激励视频2")
                     rewardManager2?.init(rewardListener ?: DefaultRewardListener2())
                     rewardManager2?.initPreloading(activity, "")
@@ -186,7 +186,7 @@ class AsService {
                 // 14000 ms at 100 ms gives about 140 ticks. While more than 200 ms remain, a
                 // not-ready manager is skipped; e.g. at 13900 ms left it waits, but at 200 ms or
                 // less showRewardAd is called even if isReady() is false.
-                timerReward1 = object : CountDownTimer(14000L, 100L) {
+                timerReward1 = object : CountDownTimer(14000L, TICK_INTERVAL) {
                     override fun onTick(millisUntilFinished: Long) {
                         // Also stops the timer when initAd was never called for this slot or the
                         // manager was already released.
@@ -219,7 +219,7 @@ class AsService {
                 timerFeed1?.cancel()
                 // Unlike reward and interstitial, feed has no forced show near the end: it shows
                 // only when isReady() is true and a container exists, within about 120 ticks.
-                timerFeed1 = object : CountDownTimer(12000L, 100L) {
+                timerFeed1 = object : CountDownTimer(MAX_WAIT_MS, TICK_INTERVAL) {
                     override fun onTick(millisUntilFinished: Long) {
                         if (isFeed1Shown) { cancel(); return }
                         // A null manager makes isReady() != true hold, so the timer keeps polling
@@ -241,7 +241,7 @@ class AsService {
             // 插屏 槽位1：每100ms检查是否可展示，最长等待约14秒（最后200ms时强制展示）
             TYPE_FULL -> {
                 timerFull1?.cancel()
-                timerFull1 = object : CountDownTimer(14000L, 100L) {
+                timerFull1 = object : CountDownTimer(14000L, TICK_INTERVAL) {
                     override fun onTick(millisUntilFinished: Long) {
                         // A null manager here usually means cleanUpAfterShow or a finished timer
                         // has released this slot.
@@ -266,7 +266,7 @@ class AsService {
             // 激励视频 槽位2：逻辑同槽位1
             TYPE_REWARD2 -> {
                 timerReward2?.cancel()
-                timerReward2 = object : CountDownTimer(14000L, 100L) {
+                timerReward2 = object : CountDownTimer(14000L, TICK_INTERVAL) {
                     override fun onTick(millisUntilFinished: Long) {
                         if (isReward2Shown || rewardManager2 == null) { cancel(); return }
                         val m = rewardManager2 ?: return
@@ -287,7 +287,7 @@ class AsService {
             // 信息流 槽位2：逻辑同槽位1
             TYPE_FEED2 -> {
                 timerFeed2?.cancel()
-                timerFeed2 = object : CountDownTimer(12000L, 100L) {
+                timerFeed2 = object : CountDownTimer(MAX_WAIT_MS, TICK_INTERVAL) {
                     override fun onTick(millisUntilFinished: Long) {
                         if (isFeed2Shown) { cancel(); return }
                         if (feedManager2?.isReady() != true || isFeed2Shown) return
@@ -309,7 +309,7 @@ class AsService {
             // 插屏 槽位2：逻辑同槽位1
             TYPE_FULL2 -> {
                 timerFull2?.cancel()
-                timerFull2 = object : CountDownTimer(14000L, 100L) {
+                timerFull2 = object : CountDownTimer(14000L, TICK_INTERVAL) {
                     override fun onTick(millisUntilFinished: Long) {
                         if (isFull2Shown || fullManager2 == null) { cancel(); return }
                         val m = fullManager2 ?: return

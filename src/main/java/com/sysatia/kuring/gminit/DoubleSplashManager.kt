@@ -130,7 +130,7 @@ class DoubleSplashManager @JvmOverloads constructor(
      * This is built only when AdConfig.adLoadMode equals 1, and it receives the already-normalized
      * count.
      */
-    private val legacyDelegate: LegacyDoubleSplashController? = if (AdConfig.adLoadMode == 1) {
+    private val legacyDelegate: LegacyDoubleSplashController? = if (AdConfig.adLoadMode == AdConfig.AD_LOAD_MODE_LEGACY) {
         LegacyDoubleSplashController(
             activity = activity,
             container1 = container1,
@@ -451,9 +451,8 @@ class DoubleSplashManager @JvmOverloads constructor(
         shouldLoadAd2Param = normalizedWithSecond
 
         // 开始加载时，启动全局 15秒 等待
-        val globalWaitingTime = 15000L
         // Runs from the start of loading until some ad reaches onShow, which cancels it.
-        startGlobalWaitingTimer(globalWaitingTime)
+        startGlobalWaitingTimer(15000L)
 
         Log.i(AdConfig.TAG, "DoubleSplash: 并发加载 Ad 1")
         SPAdFactory.getSplashOne().init(activity, object : GmSplashAdManager.GmSplashAdListener {

@@ -1,7 +1,7 @@
 /*
  * Loads mediation ads of five slot types on a background thread, then shows them later by polling
  * with countdown timers. initAd builds a reward, feed or interstitial-full service for the
- * requested type and stores it in the matching field. When adTime is null it falls back to a
+ * requested type and stores it in the matching field. When codeId is null it falls back to a
  * default slot ID from AdConfig. showAd passes the current value of that field to a timer that
  * checks every 100 ms whether the ad is loaded and still under the adCount limit, shows it once,
  * then cancels. cleanUpAfterShow releases and clears all five services.
@@ -21,7 +21,7 @@ class LegacyAsService {
      * Type keys accepted by initAd and showAd; any other string is ignored by both.
      */
     companion object {
-        //1.聚合内置展示类型
+        //聚合内置展示类型
         const val TYPE_REWARD = "reward"
         const val TYPE_FEED = "feed"
         const val TYPE_FULL = "full"
@@ -43,7 +43,7 @@ class LegacyAsService {
     }
 
 
-    //1.聚合初始化服务
+    //聚合初始化服务
     @Volatile private var rewardService: LegacyMediationRewardService? = null
     /**
      * Each type key owns one field; a new initAd call for the same key replaces the stored
@@ -51,11 +51,11 @@ class LegacyAsService {
      */
     @Volatile private var feedService: LegacyMediationFeedService? = null
     @Volatile private var feedService2: LegacyMediationFeedService? = null
-    //3.插全屏
+    //插全屏
     @Volatile private var fullService: LegacyMediationInterstitialFullService? = null
     @Volatile private var fullService2: LegacyMediationInterstitialFullService? = null
 
-    //4.广告展示次数上限
+    //广告展示次数上限
     var adCount = 1
 
     /**
@@ -80,63 +80,63 @@ class LegacyAsService {
      * 加载广告
      * @param type 广告类型，reward: 激励，feed/feed2: 信息流，full/full2: 插全屏
      * @param activity 上下文
-     * @param adTime 广告位ID，为空时使用默认ID
-     * @param vp 广告容器，信息流使用
+     * @param codeId 广告位ID，为空时使用默认ID
+     * @param container 广告容器，信息流使用
      */
     fun initAd(
         type: String,
         activity: Activity,
-        adTime: String?,
-        vp: ViewGroup? = null,
+        codeId: String?,
+        container: ViewGroup? = null,
         listener: GmRewardAdManager.GmRewardAdListener? = null, listenerFull: GmInterstitialAdManager.GmInterstitialAdListener? = null,
         sceneDetail: String = "0"
     ) {
         // Loading runs on a plain background thread, so the field is written some time after
         // initAd returns; a showAd call made before then captures null.
         Thread {
-            //1.1子线程初始化
+            //子线程初始化
             try {
                 when (type) {
                     TYPE_REWARD -> {
-                        //1.创建
+                        //创建
                         val service = LegacyMediationRewardService(listener)
-                        // A null adTime falls back to the reward default slot; each branch has its
+                        // A null codeId falls back to the reward default slot; each branch has its
                         // own default ID.
-                        service.initData(activity, adTime ?: AdConfig.GMRDAd_ID_IN)
+                        service.initData(activity, codeId ?: AdConfig.GMRDAd_ID_IN)
                         rewardService = service
                         return@Thread
                     }
                     TYPE_FEED -> {
-                        // Feed types need a container; with vp null nothing is created and the
+                        // Feed types need a container; without one nothing is created and the
                         // field keeps its old value.
-                        vp?.let {
-                            //2.加载信息流
+                        container?.let {
+                            //加载信息流
                             val service = LegacyMediationFeedService()
-                            service.initData(activity, it, adTime ?: AdConfig.FEEDSIMPLE_ID_ONE,sceneDetail)
+                            service.initData(activity, it, codeId ?: AdConfig.FEEDSIMPLE_ID_ONE,sceneDetail)
                             feedService = service
                             return@Thread
                         } ?: return@Thread
                     }
                     TYPE_FULL -> {
-                        //3.加载插屏
+                        //加载插屏
                         val service = LegacyMediationInterstitialFullService(listenerFull)
-                        service.initData(activity, adTime ?: AdConfig.GMCPAd_ID_IN)
+                        service.initData(activity, codeId ?: AdConfig.GMCPAd_ID_IN)
                         fullService = service
                         return@Thread
                     }
                     TYPE_FEED2 -> {
-                        vp?.let {
-                            //6.加载第二个信息流
+                        container?.let {
+                            //加载第二个信息流
                             val service = LegacyMediationFeedService()
-                            service.initData(activity, it, adTime ?: AdConfig.FEEDSIMPLE_ID_TWO,sceneDetail)
+                            service.initData(activity, it, codeId ?: AdConfig.FEEDSIMPLE_ID_TWO,sceneDetail)
                             feedService2 = service
                             return@Thread
                         } ?: return@Thread
                     }
                     TYPE_FULL2 -> {
-                        //7.加载第二个插屏
+                        //加载第二个插屏
                         val service = LegacyMediationInterstitialFullService(listenerFull)
-                        service.initData(activity, adTime ?: AdConfig.GMCPAd_ID_IN_TWO)
+                        service.initData(activity, codeId ?: AdConfig.GMCPAd_ID_IN_TWO)
                         fullService2 = service
                         return@Thread
                     }
