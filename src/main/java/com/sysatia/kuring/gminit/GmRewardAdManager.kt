@@ -82,14 +82,14 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
         loadRwdAd(activity, scenarioId)
     }
 
-    fun directShow (activity: Activity, scenarioId: String, mAdType: Int) {
+    fun directShow (activity: Activity, scenarioId: String, adType: Int) {
         if (AdConfig.ad_status == false) {
             return
         }
         Log.e(AdConfig.TAG, "[$label] 激励预加载 directShow！")
         // The type is stored before loading because the cache callback passes it on to
         // showRewardAd.
-        this.mAdType = mAdType
+        this.mAdType = adType
         mIsLoadedAndShow = true
         loadRwdAd(activity, scenarioId)
     }
@@ -101,9 +101,8 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
 
         val context = mContextRef?.get() ?: return
 
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(context)
         // The request is asynchronous, so the report after it runs at once, before any callback.
-        mTTAdNative.loadRewardVideoAd(
+        TTAdSdk.getAdManager().createAdNative(context).loadRewardVideoAd(
                 AdSlot.Builder()
                         .setCodeId(mAdUnitId)
                         .setOrientation(1) // vertical
@@ -148,12 +147,12 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
         AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_REQUEST, "GroMore", "", mAdUnitId, "jilivoid", "", "iapp")
     }
 
-    fun showRewardAd(activity: Activity, mAdType: Int, scene: String) {
+    fun showRewardAd(activity: Activity, adType: Int, scene: String) {
         if (AdConfig.ad_status == false) {
             return
         }
 
-        this.mAdType = mAdType
+        this.mAdType = adType
         showNum += 1
 
         // A stored ad is not enough, because isReady must also be true; otherwise onShowError

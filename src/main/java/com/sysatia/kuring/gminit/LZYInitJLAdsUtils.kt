@@ -46,9 +46,9 @@ object LZYInitJLAdsUtils {
     /**
      * 激励视频广告，结束后关闭弹窗并执行回调
      */
-    fun showAdJLTurn(diaLog: Dialog,activity: Activity?,scene: String, tag: String = activity?.javaClass?.simpleName?:"", play: () -> Unit) {
+    fun showAdJLTurn(dialog: Dialog,activity: Activity?,scene: String, tag: String = activity?.javaClass?.simpleName?:"", play: () -> Unit) {
         if(!AdConfig.ad_status || !isUsable(activity)){
-            dismissIfShowing(diaLog)
+            dismissIfShowing(dialog)
             play.invoke()
             return
         }
@@ -60,7 +60,7 @@ object LZYInitJLAdsUtils {
         fun finishOnce() {
             if (finished) return
             finished = true
-            dismissIfShowing(diaLog)
+            dismissIfShowing(dialog)
             play.invoke()
         }
         //激励视频广告回调
@@ -241,8 +241,8 @@ object LZYInitJLAdsUtils {
 
     private fun resolveFixedFeedType(mode: Int?): String? {
         return when (mode) {
-            1 -> "feed"
-            2 -> "feed2"
+            AdSdk.FEED_AD_ONE -> "feed"
+            AdSdk.FEED_AD_TWO -> "feed2"
             else -> null
         }
     }

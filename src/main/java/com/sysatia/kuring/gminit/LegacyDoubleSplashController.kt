@@ -30,7 +30,7 @@ class LegacyDoubleSplashController(
     private val activity: Activity,
     private val container1: FrameLayout,
     private val container2: FrameLayout,
-    private val listener: com.sysatia.kuring.gminit.DoubleSplashManager.DoubleSplashListener,
+    private val listener: DoubleSplashManager.DoubleSplashListener,
     private val scene: String,
     private val splashCount: Int
 ) {
@@ -314,7 +314,7 @@ class LegacyDoubleSplashController(
      */
     fun loadAds(enableSecondary: Boolean = true) {
         // ad2 needs both the caller's flag and a splash count of at least 2.
-        val shouldLoadAd2 = enableSecondary && splashCount >= 2
+        val shouldLoadAd2 = enableSecondary && splashCount >= DoubleSplashManager.SPLASH_COUNT_TWO
 
         resetState(shouldLoadAd2)
         // The timeout starts before loading, so slow or silent loads still end in navigation.
