@@ -46,9 +46,9 @@ object LZYInitJLAdsUtils {
     /**
      * 激励视频广告，结束后关闭弹窗并执行回调
      */
-    fun showAdJLTurn(diaLog: Dialog,activity: Activity?,scene: String, tag: String = activity?.javaClass?.simpleName?:"", play: () -> Unit) {
+    fun showAdJLTurn(dialog: Dialog,activity: Activity?,scene: String, tag: String = activity?.javaClass?.simpleName?:"", play: () -> Unit) {
         if(!AdConfig.ad_status || !isUsable(activity)){
-            dismissIfShowing(diaLog)
+            dismissIfShowing(dialog)
             play.invoke()
             return
         }
@@ -60,11 +60,11 @@ object LZYInitJLAdsUtils {
         fun finishOnce() {
             if (finished) return
             finished = true
-            dismissIfShowing(diaLog)
+            dismissIfShowing(dialog)
             play.invoke()
         }
         //激励视频广告回调
-        val rewardListener = object : GmRewardAdManager.GirdMenuStateListener {
+        val rewardListener = object : GmRewardAdManager.GmRewardAdListener {
             override fun onLoadSuccess() {}
             override fun onEarnRewards() {}
             override fun onLoadError() { finishOnce() }
@@ -197,7 +197,7 @@ object LZYInitJLAdsUtils {
         if(!isUsable(activity)) return
         val feedThree = FeedAdFactory.getFeedThree()
         if(feedThree.isReady()) return
-        feedThree.initPreloading(activity, object : FeedAdINsListener {
+        feedThree.initPreloading(activity, object : GmFeedAdListener {
             override fun onAdLoaded() {}
             override fun onAdLoadError(msg: String?) {
                 Log.i(AdConfig.TAG, "预加载 feedThree error:${msg}")
@@ -241,8 +241,8 @@ object LZYInitJLAdsUtils {
 
     private fun resolveFixedFeedType(mode: Int?): String? {
         return when (mode) {
-            1 -> "feed"
-            2 -> "feed2"
+            AdSdk.FEED_AD_ONE -> "feed"
+            AdSdk.FEED_AD_TWO -> "feed2"
             else -> null
         }
     }
@@ -250,8 +250,8 @@ object LZYInitJLAdsUtils {
     private fun interstitialListener(
         type: String,
         onAdClosed: ((String) -> Unit)?
-    ): GmInterstitialAdManager.GirdMenuStateListener {
-        return object : GmInterstitialAdManager.GirdMenuStateListener {
+    ): GmInterstitialAdManager.GmInterstitialAdListener {
+        return object : GmInterstitialAdManager.GmInterstitialAdListener {
             override fun onSuccess() {}
             override fun onError() {}
             /**

@@ -1,6 +1,6 @@
 /*
  * Loads one mediated full-screen video ad for a code id and shows it on the stored activity. Load
- * errors, caching, show failures and closing are passed to an optional GirdMenuStateListener, and
+ * errors, caching, show failures and closing are passed to an optional GmInterstitialAdListener, and
  * request, show and click events are reported through LegacyAdRequestService. initData resets the
  * flags and counter, stores the activity and code id, and starts an asynchronous load. The cached
  * callback stores the ad and its mediation manager, sets ifOnFullScreenVideoCached and calls
@@ -20,7 +20,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager
 
 class LegacyMediationInterstitialFullService(
-    private val listener: GmInterstitialAdManager.GirdMenuStateListener?,
+    private val listener: GmInterstitialAdManager.GmInterstitialAdListener?,
 ) {
 
     /**
@@ -101,7 +101,7 @@ class LegacyMediationInterstitialFullService(
         } finally {
             // The request report (type 2) is sent even if building the slot threw.
             LegacyAdRequestService.report(
-                type = 2,
+                type = AdConfig.REPORT_TYPE_REQUEST,
                 adType = "2",
                 ecpm = ecpm,
                 mediaId = mMediaId,
@@ -151,7 +151,7 @@ class LegacyMediationInterstitialFullService(
                     // Reads the manager field that the load callbacks set.
                     fillEcpm(manager)
                     LegacyAdRequestService.report(
-                        type = 0,
+                        type = AdConfig.REPORT_TYPE_SHOW,
                         adType = "2",
                         ecpm = ecpm,
                         mediaId = mMediaId,
@@ -165,7 +165,7 @@ class LegacyMediationInterstitialFullService(
                 override fun onAdVideoBarClick() {
                     fillEcpm(manager)
                     LegacyAdRequestService.report(
-                        type = 1,
+                        type = AdConfig.REPORT_TYPE_CLICK,
                         adType = "2",
                         ecpm = ecpm,
                         mediaId = mMediaId,

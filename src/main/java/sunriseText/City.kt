@@ -1,6 +1,0 @@
-/*
- * A city in the city manager's list, shown by its name.
- */
-package sunriseText
-
-data class City(var name: String)
