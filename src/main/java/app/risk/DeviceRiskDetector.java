@@ -438,9 +438,9 @@ public class DeviceRiskDetector {
         // value is returned.
         for (int i = 0; i < tags.size(); i++) {
             String tag = tags.get(i);
-            result = androidx.appcompat.view.kQyd90LM0Snb_2.kQyd90LM0Snb(result, tag);
+            result = result + tag;
             if (i < tags.size() - 1) {
-                result = androidx.appcompat.view.kQyd90LM0Snb_2.kQyd90LM0Snb(result, "|");
+                result = result + "|";
             }
         }
         return result;

@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dorvotix.sjtqzsb.R
 import com.dorvotix.sjtqzsb.bean.HelpQuestionBean
-import sunsetTime.CommonAdapter
-import sunsetTime.CommonViewHolder
 
 class HelpQuestionAdapter(context: Context, layoutId: Int, data: List<HelpQuestionBean.DataBean>) : CommonAdapter<HelpQuestionBean.DataBean>(context, layoutId, data) {
 
@@ -22,10 +20,9 @@ class HelpQuestionAdapter(context: Context, layoutId: Int, data: List<HelpQuesti
     override fun convert(holder: CommonViewHolder, data: HelpQuestionBean.DataBean) {
         val itemTag = holder.getView<ConstraintLayout>(R.id.contact_item_cl_frame)
         val itemTv = holder.getView<TextView>(R.id.contact_tv_question)
-        var index = data.isSelected
         // Both branches set the background and the text color, so each bind replaces whatever look
         // the row had from earlier data.
-        if (index) {
+        if (data.isSelected) {
             itemTag.setBackgroundResource(R.drawable.bg_radius_12_blue_while_contact)
             itemTv.setTextColor(ContextCompat.getColor(context, R.color.color_blue))
         } else {

@@ -1,6 +1,6 @@
 /*
  * Loads and shows one rewarded video ad unit through TTAdSdk, and passes its load, show, close,
- * error and reward events to a single GirdMenuStateListener. initPreloading fetches an ad for a
+ * error and reward events to a single GmRewardAdListener. initPreloading fetches an ad for a
  * later showRewardAd call, while directShow fetches one and shows it as soon as it is cached. The
  * mIsLoadedAndShow flag decides which of these two paths the cache callback takes. The SDK
  * callbacks share fields holding the loaded ad, the activity, the ad type and the ecpm details
@@ -27,7 +27,7 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
      * showVideoClosed and onShowError receive the mAdType stored by the most recent show or
      * directShow call.
      */
-    interface GirdMenuStateListener {
+    interface GmRewardAdListener {
         fun showVideoClosed(adType: Int)
         fun onShowError(type: Int)
         fun onLoadError()
@@ -41,7 +41,7 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
      */
     private var mContextRef: WeakReference<Activity>? = null
 
-    private var mListener: GirdMenuStateListener? = null
+    private var mListener: GmRewardAdListener? = null
 
     var mTTRewardVideoAd: TTRewardVideoAd? = null
     /**
@@ -67,7 +67,7 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
 
     private var mAdType: Int = 0
 
-    fun init(listener: GirdMenuStateListener){
+    fun init(listener: GmRewardAdListener){
         this.mListener = listener
     }
 
@@ -82,14 +82,14 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
         loadRwdAd(activity, scenarioId)
     }
 
-    fun directShow (activity: Activity, scenarioId: String, mAdType: Int) {
+    fun directShow (activity: Activity, scenarioId: String, adType: Int) {
         if (AdConfig.ad_status == false) {
             return
         }
         Log.e(AdConfig.TAG, "[$label] 激励预加载 directShow！")
         // The type is stored before loading because the cache callback passes it on to
         // showRewardAd.
-        this.mAdType = mAdType
+        this.mAdType = adType
         mIsLoadedAndShow = true
         loadRwdAd(activity, scenarioId)
     }
@@ -101,9 +101,8 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
 
         val context = mContextRef?.get() ?: return
 
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(context)
         // The request is asynchronous, so the report after it runs at once, before any callback.
-        mTTAdNative.loadRewardVideoAd(
+        TTAdSdk.getAdManager().createAdNative(context).loadRewardVideoAd(
                 AdSlot.Builder()
                         .setCodeId(mAdUnitId)
                         .setOrientation(1) // vertical
@@ -135,7 +134,7 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
                             }
                         } else {
                             mListener?.onLoadSuccess()
-                            GetMapHttpUtil.reportAdReport(3, "GroMore", "", mAdUnitId, "jilivoid", "", "iapp")
+                            AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_REQUEST_OK, "GroMore", "", mAdUnitId, "jilivoid", "", "iapp")
                         }
                     }
 
@@ -145,15 +144,15 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
 
                 }
         )
-        GetMapHttpUtil.reportAdReport(2, "GroMore", "", mAdUnitId, "jilivoid", "", "iapp")
+        AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_REQUEST, "GroMore", "", mAdUnitId, "jilivoid", "", "iapp")
     }
 
-    fun showRewardAd(activity: Activity, mAdType: Int, scene: String) {
+    fun showRewardAd(activity: Activity, adType: Int, scene: String) {
         if (AdConfig.ad_status == false) {
             return
         }
 
-        this.mAdType = mAdType
+        this.mAdType = adType
         showNum += 1
 
         // A stored ad is not enough, because isReady must also be true; otherwise onShowError
@@ -183,14 +182,14 @@ class GmRewardAdManager (private val mAdUnitId: String, private val label: Strin
                         Log.i(AdConfig.TAG, "[$label] mTTRewardVideoAd onAdShow ecpm:$preEcpm sdkName:$adNetworkPlatformName slotId:$adNetworkRitId")
                     }
                     //展示埋点
-                    GetMapHttpUtil.reportAdReport(0, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "jilivoid", preEcpm, scene)
+                    AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_SHOW, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "jilivoid", preEcpm, scene)
                 }
 
                 override fun onAdVideoBarClick() {
                     Log.i(AdConfig.TAG, "[$label] onAdVideoBarClick")
                     //广告点击
                     if (clickNum != showNum){
-                        GetMapHttpUtil.reportAdReport(1, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "jilivoid", preEcpm, "iapp")
+                        AdReportUtil.reportAdReport(AdConfig.REPORT_TYPE_CLICK, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "jilivoid", preEcpm, "iapp")
                         clickNum = showNum
                     }
                 }

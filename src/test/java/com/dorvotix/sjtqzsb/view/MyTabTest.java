@@ -3,9 +3,7 @@
  * app's version) and ID ("ID:" and the stored inc id); the agreement and privacy rows open the web
  * page screen on their URLs, which loads the page, shows the row's title and closes on its close
  * icon once no page history is left; the feedback row opens the feedback screen; a feed ad asked
- * for just before the tab goes is dropped. Held in
- * src/test/pending (its place: src/test/java/com/dorvotix/sjtqzsb/view) until MainActivity, its
- * fragments and App compile (issues "[start]", "[screens]", "[weather]", "[cities]").
+ * for just before the tab goes is dropped.
  */
 package com.dorvotix.sjtqzsb.view;
 
@@ -42,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import sunLoaded.MessageEvent;
+import event.MessageEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
@@ -100,7 +98,7 @@ public class MyTabTest {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             MyFragment my = new MyFragment();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
-            my.onMessageVideoEvent(new MessageEvent("3"));
+            my.onTabSelected(new MessageEvent("3"));
             host.getSupportFragmentManager().beginTransaction().remove(my).commitNow();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             assertFalse(my.isAdded());

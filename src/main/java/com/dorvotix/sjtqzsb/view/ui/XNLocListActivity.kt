@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import com.hjq.toast.ugxnHN_2
+import com.hjq.toast.Toaster
 import com.dorvotix.sjtqzsb.R
 import com.dorvotix.sjtqzsb.adapter.CityAdapter
 import com.dorvotix.sjtqzsb.bean.tq.CityBeanList
@@ -49,7 +49,7 @@ import com.valneno.CityRepository
 import com.sysatia.kuring.gminit.AdSdk
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import sunLoaded.RefreshEvent
+import event.RefreshEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 import java.util.ArrayList
@@ -89,8 +89,7 @@ class XNLocListActivity : AppCompatActivity() {
      * posts every result back with runOnUiThread.
      */
     private fun startReverseGeocode(latitude: Double, longitude: Double) {
-        val activity = this
-        Thread { reverseGeocode(activity, latitude, longitude) }.start()
+        Thread { reverseGeocode(this, latitude, longitude) }.start()
     }
 
     /**
@@ -145,9 +144,9 @@ class XNLocListActivity : AppCompatActivity() {
         // Without fine location the user first sees UserPermissionDialog; with it, locating starts
         // at once.
         if (!XXPermissions.isGranted(this, Permission.ACCESS_FINE_LOCATION)) {
-            // Returns early when an earlier popupView exists and its JgZyYNu7q() returns true;
+            // Returns early when an earlier popupView exists and its isShow() returns true;
             // otherwise a new dialog replaces the stored one.
-            if (popupView != null && popupView!!.JgZyYNu7q()) return
+            if (popupView != null && popupView!!.isShow()) return
             val tx = UserPermissionDialog(this)
             tx.setPermissionListener(object : UserPermissionDialog.PermissionClickListener {
                 override fun onClose() {
@@ -166,12 +165,12 @@ class XNLocListActivity : AppCompatActivity() {
                 }
             })
             popupView = XPopup.Builder(this)
-                .KOsCjw6(false)
-                .c03Fklkj1Y(false)
-                .RqegsF(false)
-                .e6wQWF7GB5Fk(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .autoOpenSoftInput(false)
                 .asCustom(tx)
-                .NKx1xjhv8RY()
+                .show()
         } else {
             locateAndShowAd()
         }
@@ -183,8 +182,8 @@ class XNLocListActivity : AppCompatActivity() {
     fun locateAndShowAd() {
         // The interstitial appears only when a reverse geocode was actually started, not after the
         // cached path or the missing-location error.
-        val hasToken = locateCurrentPosition()
-        if (hasToken && AppConfig.isAdEnabled) {
+        val geocodeStarted = locateCurrentPosition()
+        if (geocodeStarted && AppConfig.isAdEnabled) {
             AdSdk.showInterstitial(this, "选择城市页面定位插屏")
         }
     }
@@ -482,7 +481,7 @@ class XNLocListActivity : AppCompatActivity() {
         if (!TextUtils.isEmpty(cityName)) {
             curLocationView?.text = cityName
         }
-        ugxnHN_2.NtVBDaju("本次打开App已读取过最近位置")
+        Toaster.show("本次打开App已读取过最近位置")
     }
 
     /**
@@ -491,7 +490,7 @@ class XNLocListActivity : AppCompatActivity() {
     private fun handleLocationError(message: String, throwable: Throwable? = null) {
         // Logs under the "devtest" tag, adding the stack trace when a throwable is given.
         if (throwable != null) Log.e("devtest", message, throwable) else Log.e("devtest", message)
-        ugxnHN_2.NtVBDaju(message)
+        Toaster.show(message)
         // Beijing is saved on every error before the code decides whether to leave.
         selectBeijing()
 
