@@ -36,8 +36,8 @@ object AppConfig {
         return true
     }
 
-    const val interstitialShortcutKey = "chaping"
-    const val rewardShortcutKey = "jilivoid"
+    const val interstitialKey = "chaping"
+    const val rewardKey = "jilivoid"
     const val xinxiliuKey = "xinxiliu"
 
     var sdkVersion = ""

@@ -37,7 +37,7 @@ object PlacementManager {
             splash.getOrNull(2)?.let { AppConfig.bottomSplashId = it }
             splash.getOrNull(3)?.let { AppConfig.bottomSplashId2 = it }
         }
-        ids[AppConfig.interstitialShortcutKey]?.let { full ->
+        ids[AppConfig.interstitialKey]?.let { full ->
             full.getOrNull(0)?.let { AppConfig.interstitialId = it }
             full.getOrNull(1)?.let { AppConfig.interstitialId2 = it }
         }
@@ -45,7 +45,7 @@ object PlacementManager {
             feed.getOrNull(0)?.let { AppConfig.feedId = it }
             feed.getOrNull(1)?.let { AppConfig.feedId2 = it }
         }
-        ids[AppConfig.rewardShortcutKey]?.getOrNull(0)?.let { AppConfig.rewardId = it }
+        ids[AppConfig.rewardKey]?.getOrNull(0)?.let { AppConfig.rewardId = it }
     }
 
     private fun text(placement: JsonObject, key: String): String {
