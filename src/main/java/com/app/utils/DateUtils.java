@@ -90,8 +90,7 @@ public class DateUtils {
         calendar2.set(Calendar.MINUTE, 0);
         calendar2.set(Calendar.SECOND, 0);
         calendar2.set(Calendar.MILLISECOND, 0);
-        int days = (int) ((calendar2.getTime().getTime() - calendar.getTime().getTime()) / (1000 * 60 * 60 * 24));
-        return days;
+        return (int) ((calendar2.getTime().getTime() - calendar.getTime().getTime()) / (1000 * 60 * 60 * 24));
     }
 
     @SuppressLint("SimpleDateFormat")

@@ -85,21 +85,21 @@ object DialogUtils {
         confirmDialog.setContentView(R.layout.mine_dialog_confirm_update_app)
         val window = confirmDialog.window
         window!!.attributes.gravity = Gravity.CENTER
-        val tvTitle: TextView = confirmDialog.findViewById<View>(R.id.confirm_title) as TextView
+        val tvTitle: TextView = confirmDialog.findViewById<TextView>(R.id.confirm_title)
         // An empty title, content or caption leaves the layout's own text in place.
         if (!TextUtils.isEmpty(title)) {
             tvTitle.text = title
         }
-        val tvMessage: TextView = confirmDialog.findViewById<View>(R.id.tv_confirm_msg) as TextView
+        val tvMessage: TextView = confirmDialog.findViewById<TextView>(R.id.tv_confirm_msg)
         if (!TextUtils.isEmpty(content)) {
             tvMessage.text = content
         }
-        val confirmButton: Button = confirmDialog.findViewById<View>(R.id.btnConfirm) as Button
+        val confirmButton: Button = confirmDialog.findViewById<Button>(R.id.btnConfirm)
         if (btnOKCaption.isNotEmpty()) confirmButton.text = btnOKCaption
         // Callers reach the buttons through these fields to set click listeners; no listeners are
         // attached here.
         confirmDialog.confirmButton = confirmButton
-        val cancelButton: Button = confirmDialog.findViewById<View>(R.id.btnCancelConfirm) as Button
+        val cancelButton: Button = confirmDialog.findViewById<Button>(R.id.btnCancelConfirm)
         if (btnCancelCaption.isNotEmpty()) cancelButton.text = btnCancelCaption
         confirmDialog.cancelButton = cancelButton
         // The dialog is returned without being shown.
