@@ -117,12 +117,12 @@ object WeatherResources {
      * 按资源文件名称获取资源id
      *
      * @param context    application context
-     * @param weather    天气状态
+     * @param name       资源名称
      * @param defaultRes 默认资源id
      * @return resource Id
      */
-    fun getResourceId(context: Context, weather: String, defaultRes: Int): Int {
-        return findResourceId(context, "drawable", weather, defaultRes)
+    fun getResourceId(context: Context, name: String, defaultRes: Int): Int {
+        return findResourceId(context, "drawable", name, defaultRes)
     }
 
     /**
@@ -180,12 +180,12 @@ object WeatherResources {
         return resId
     }
 
-    fun findResourceId(context: Context, type: String?, weather: String, defResId: Int): Int {
+    fun findResourceId(context: Context, type: String?, name: String, defResId: Int): Int {
         var result = 0
         try {
             // getIdentifier returns 0 when no resource of that name and type exists, and any
             // exception is swallowed and also leaves 0.
-            result = context.resources.getIdentifier(weather, type, context.packageName)
+            result = context.resources.getIdentifier(name, type, context.packageName)
         } catch (ex: Exception) {
         }
         // Zero is never returned unless defResId itself is 0.
