@@ -4,7 +4,7 @@
  * stored directly. Lists of int, long and String are stored as a count under the key plus one
  * entry per index. A HashMap<String, Integer> is stored as Base64 text of its Java serialization,
  * and arbitrary objects and lists as Gson JSON. Most save methods commit synchronously and return
- * the commit result. Getters come in pairs, one taking a default and a "2" form that supplies a
+ * the commit result. Getters come in pairs, one taking a default and one that supplies a
  * fixed default, and a value must be read back with the same scheme it was written with.
  */
 package com.dorvotix.sjtqzsb.utils.prefs;
@@ -55,7 +55,7 @@ public class PreferenceHelper {
      * Returns false when the key is absent, so an absent key and a stored false read the same;
      * getBooleanWithDefault can tell them apart.
      */
-    public static boolean getBoolean2(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         return getBooleanWithDefault(context, key, false);
     }
     public static boolean getBooleanWithDefault(Context context, String key,
@@ -127,7 +127,7 @@ public class PreferenceHelper {
     /**
      * Returns null for an absent key.
      */
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         return getStringWithDefault(context, key, null);
     }
 
@@ -138,17 +138,17 @@ public class PreferenceHelper {
      * NullPointerException at getBytes.
      */
     @SuppressWarnings("unchecked")
-    public static HashMap<String, Integer> stringToHashMap(String SceneListString)
+    public static HashMap<String, Integer> stringToHashMap(String text)
             throws StreamCorruptedException, IOException, ClassNotFoundException {
-        byte[] mobileBytes = Base64.decode(SceneListString.getBytes(),
+        byte[] bytes = Base64.decode(text.getBytes(),
                 Base64.DEFAULT);
         ByteArrayInputStream bis = new ByteArrayInputStream(
-                mobileBytes);
+                bytes);
         ObjectInputStream ois = new ObjectInputStream(bis);
-        HashMap<String, Integer> scenelist = (HashMap<String, Integer>) ois
+        HashMap<String, Integer> map = (HashMap<String, Integer>) ois
                 .readObject();
         ois.close();
-        return scenelist;
+        return map;
     }
 
     /**
@@ -168,7 +168,7 @@ public class PreferenceHelper {
     /**
      * Uses -1 for an absent key, which cannot be told apart from a stored -1.
      */
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         return getIntWithDefault(context, key, -1);
     }
 
@@ -236,7 +236,7 @@ public class PreferenceHelper {
         return editor.commit();
     }
 
-    public static long getLong2(Context context, String key) {
+    public static long getLong(Context context, String key) {
         return getLongWithDefault(context, key, -1);
     }
 
@@ -267,7 +267,7 @@ public class PreferenceHelper {
     /**
      * The -1 default widens to -1.0f, so an absent key and a stored -1.0f read the same.
      */
-    public static float getFloat2(Context context, String key) {
+    public static float getFloat(Context context, String key) {
         return getFloatWithDefault(context, key, -1);
     }
 
