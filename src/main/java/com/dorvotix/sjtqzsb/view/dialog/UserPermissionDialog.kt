@@ -20,13 +20,13 @@ import com.lxj.xpopup.core.CenterPopupView
 
 class UserPermissionDialog(context: Context) : CenterPopupView(context) {
     private var permissionListener: PermissionClickListener? = null
-    lateinit var feed_container_exit_dialog: FrameLayout
+    lateinit var feedContainer: FrameLayout
     override fun rABy9IUl() {
         super.rABy9IUl()
 
         var close: ImageView = findViewById(R.id.iv_close)
         var ok: TextView = findViewById(R.id.tv_ok)
-        feed_container_exit_dialog = findViewById(R.id.feed_container_exit_dialog)
+        feedContainer = findViewById(R.id.feed_container_exit_dialog)
         close.setOnClickListener { this.onCloseClick(this, it) }
         ok.setOnClickListener { this.onConfirmClick(this, it) }
     }
@@ -56,10 +56,10 @@ class UserPermissionDialog(context: Context) : CenterPopupView(context) {
         return this
     }
     private fun showFeedAd() {
-        if (AppConfig.isBannerLoaded && feed_container_exit_dialog != null) {
+        if (AppConfig.isBannerLoaded && feedContainer != null) {
             // The context is cast to XNLocListActivity, so the dialog must be built with that
             // activity or this throws ClassCastException.
-            AdSdk.showFeedAd(context as XNLocListActivity, feed_container_exit_dialog, "定位弹窗信息流", false)
+            AdSdk.showFeedAd(context as XNLocListActivity, feedContainer, "定位弹窗信息流", false)
         }
     }
     override fun mYS7DHKp() {

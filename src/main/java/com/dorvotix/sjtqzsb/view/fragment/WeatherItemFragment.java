@@ -162,7 +162,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
      * Last non-null DailyResponse, kept so applyFontSize and refreshTemps can render it again
      * without a new request.
      */
-    private DailyResponse nowWeatherBean;
+    private DailyResponse dailyResponse;
     private TextView todayPm25Text;
     private TextView todayMaxText;
     private TextView todayPm10Text;
@@ -188,7 +188,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     /**
      * Last non-null HourlyResponse, replayed by refreshTemps.
      */
-    private HourlyResponse forecastData;
+    private HourlyResponse hourlyResponse;
     /**
      * At most 24 hourly entries with day/night icon suffixes recomputed; rebuilt in place on every
      * showHourly and handed to hourlyView.
@@ -199,7 +199,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
      * Watchers notified with the horizontal scroll offset; it only exists after initScrollObserver
      * has run.
      */
-    public List<ScrollWatcher> tempListeners;
+    public List<ScrollWatcher> scrollWatchers;
 
 
     /**
@@ -252,25 +252,25 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
 
     /**
      * Must run before bindViews, which immediately calls scrollObserver.addWatcher; otherwise
-     * scrollObserver is still null. The observer keeps its watchers in tempListeners and forwards
+     * scrollObserver is still null. The observer keeps its watchers in scrollWatchers and forwards
      * each horizontal offset to them in insertion order.
      */
     private void initScrollObserver() {
-        tempListeners = new ArrayList<>();
+        scrollWatchers = new ArrayList<>();
         scrollObserver = new ScrollObserver() {
             @Override
             public void addWatcher(ScrollWatcher watcher) {
-                tempListeners.add(watcher);
+                scrollWatchers.add(watcher);
             }
 
             @Override
             public void removeWatcher(ScrollWatcher watcher) {
-                tempListeners.remove(watcher);
+                scrollWatchers.remove(watcher);
             }
 
             @Override
             public void notifyWatchers(int scrollX) {
-                for (ScrollWatcher watcher : tempListeners) {
+                for (ScrollWatcher watcher : scrollWatchers) {
                     watcher.update(scrollX);
                 }
             }
@@ -593,7 +593,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
      */
     public void applyFontSize() {
         refreshSunView(true);
-        showDaily(nowWeatherBean);
+        showDaily(dailyResponse);
 
         if (!LocationState.fontSizeSetting.equalsIgnoreCase(LocationState.previousFontSize)) {
             String fontSize = LocationState.fontSizeSetting;
@@ -684,10 +684,10 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
      * Raised pitch and slowed rate apply to every utterance. QUEUE_FLUSH drops anything still
      * queued, and the fixed id "1234" is what the progress listener receives.
      */
-    private void speak(String dataS) {
+    private void speak(String text) {
         tts.setPitch(1.5f);
         tts.setSpeechRate(0.6f);
-        tts.speak(dataS, TextToSpeech.QUEUE_FLUSH, null, "1234");
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "1234");
     }
 
     /**
@@ -808,7 +808,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
         // Ignored when there is no data or no activity; the response is cached only after this
         // check, so a null never replaces earlier data.
         if (bean == null || bean.getHourly() == null || getActivity() == null) return;
-        forecastData = bean;
+        hourlyResponse = bean;
         List<HourlyForecast> hourlyList = bean.getHourly();
         hourlyItems.clear();
         // Keeps the first 24 entries when there are at least 24, and all of them otherwise. Each
@@ -942,8 +942,8 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
             minTempLine.setText(minTemp + "°");
             todayTempText.setText(currentTemp + "°");
         }
-        showHourly(forecastData);
-        showDaily(nowWeatherBean);
+        showHourly(hourlyResponse);
+        showDaily(dailyResponse);
     }
 
     @SuppressLint("SetTextI18n")
@@ -952,7 +952,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
         // The first entry of getDaily is taken as today, so an empty list throws
         // IndexOutOfBoundsException. A null response or daily list leaves earlier data on screen.
         if (bean == null || bean.getDaily() == null || getActivity() == null) return;
-        nowWeatherBean = bean;
+        dailyResponse = bean;
         sunTime = DateTime.now(DateTimeZone.UTC).plusMinutes((int) (Float.valueOf(timeZone) * 60)).toString("HH:mm");
         List<DailyForecast> forecasts = bean.getDaily();
         DailyForecast today = forecasts.get(0);
