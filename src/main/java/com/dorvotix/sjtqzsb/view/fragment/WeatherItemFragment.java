@@ -131,7 +131,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
     private TextView todayTitle;
 
     private TextView todayMaxLabel;
-    private TextView todayRainText;
+    private TextView todayWindText;
     private TextView pressureText;
     private TextView visibleText;
     private ScrollAdFrameLayout adContainer;
@@ -358,8 +358,8 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
         textViews.add(humLabel);
         textViews.add(todayHumText);
 
-        todayRainText = view.findViewById(R.id.tv_today_rain);
-        textViews.add(todayRainText);
+        todayWindText = view.findViewById(R.id.tv_today_rain);
+        textViews.add(todayWindText);
 
         pressureText = view.findViewById(R.id.tv_today_pressure);
         pressureValue = view.findViewById(R.id.tv_today_pressure_1);
@@ -898,7 +898,7 @@ public class WeatherItemFragment extends Fragment implements WeatherView {
                     todayTempText.setText(ValueConverter.celsiusToFahrenheit(currentTemp) + "°");
                 }
 
-                todayRainText.setText(joinWind(windDir, windSc));
+                todayWindText.setText(joinWind(windDir, windSc));
                 pressureText.setText(pressure + "HPA");
                 pressureValue.setText(pressure + "HPA");
                 humLabel.setText(hum + "%");
