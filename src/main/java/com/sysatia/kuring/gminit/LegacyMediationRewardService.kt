@@ -1,6 +1,6 @@
 /*
  * Loads one rewarded video through TTAdSdk and shows it on the stored activity. Load, show, close
- * and reward events go to an optional GirdMenuStateListener. initData must run first: it resets
+ * and reward events go to an optional GmRewardAdListener. initData must run first: it resets
  * the counters and flags, stores the activity and media id, and starts the load. The load
  * callbacks fill mTTRewardVideoAd and manager, which showRewardVideoAd later reads. On show and
  * bar click, ecpm and slotId are refreshed from the manager before they go to
@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager
 
 class LegacyMediationRewardService(
-    private val listener: GmRewardAdManager.GirdMenuStateListener?
+    private val listener: GmRewardAdManager.GmRewardAdListener?
 ) {
     var mTTRewardVideoAd: TTRewardVideoAd? = null
     var manager: MediationRewardManager? = null
@@ -77,12 +77,12 @@ class LegacyMediationRewardService(
         rewardVideoAd.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
             override fun onAdShow() {
                 fillEcpm(manager)
-                LegacyAdRequestService.report(0, "3", ecpm, mMediaId, slotId, null, mActivity, scene)
+                LegacyAdRequestService.report(AdConfig.REPORT_TYPE_SHOW, "3", ecpm, mMediaId, slotId, null, mActivity, scene)
             }
 
             override fun onAdVideoBarClick() {
                 fillEcpm(manager)
-                LegacyAdRequestService.report(1, "3", ecpm, mMediaId, slotId, null, mActivity, scene)
+                LegacyAdRequestService.report(AdConfig.REPORT_TYPE_CLICK, "3", ecpm, mMediaId, slotId, null, mActivity, scene)
             }
 
             override fun onAdClose() {
@@ -162,7 +162,7 @@ class LegacyMediationRewardService(
         } finally {
             // The finally block reports once per load attempt, whether the request was issued or
             // threw, using the last filled ecpm and slotId.
-            LegacyAdRequestService.report(2, "3", ecpm, mMediaId, slotId, null, mActivity)
+            LegacyAdRequestService.report(AdConfig.REPORT_TYPE_REQUEST, "3", ecpm, mMediaId, slotId, null, mActivity)
         }
     }
 
