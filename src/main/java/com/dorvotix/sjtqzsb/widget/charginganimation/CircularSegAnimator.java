@@ -26,7 +26,7 @@ public class CircularSegAnimator {
      */
     private boolean expanding;
 
-    private float rotateRadius;
+    private float rotateStep;
     private float minSweep;
     private float maxSweep;
     private double middleAngle;
@@ -42,7 +42,7 @@ public class CircularSegAnimator {
     private boolean offsetReversing;
 
     private float offsetMax;
-    private float offsetRadius;
+    private float offsetStep;
     private float offset;
     private String name = "CircularSeg";
     private int currentColor;
@@ -59,7 +59,7 @@ public class CircularSegAnimator {
         if (CircularSegBuilder.getRadioDVal(builder) >= 1) {
             throw new IllegalArgumentException("radio_dVal >= 1");
         }
-        this.alphaStep = CircularSegBuilder.getAlphaRadio(builder);
+        this.alphaStep = CircularSegBuilder.getAlphaStep(builder);
         this.minAlpha = CircularSegBuilder.getMinAlpha(builder);
         this.currentAlpha = minAlpha;
         this.maxAlpha = CircularSegBuilder.getMaxAlpha(builder);
@@ -70,14 +70,14 @@ public class CircularSegAnimator {
 
         this.offsetMax = CircularSegBuilder.getOffsetMax(builder);
         this.maxDValueAngle = CircularSegBuilder.getMaxDValueAngle(builder);
-        this.rotateRadius = CircularSegBuilder.getRotateRadio(builder);
-        this.offsetRadius = CircularSegBuilder.getOffsetRadius(builder);
+        this.rotateStep = CircularSegBuilder.getRotateStep(builder);
+        this.offsetStep = CircularSegBuilder.getOffsetStep(builder);
 
         this.strokeWidth = builder.strokeWidth;
         // Keeping radioDVal below 1 keeps 1 - radioDVal positive, so minSweep has the sign of
-        // rotateRadius; e.g. rotateRadius 2 and radioDVal 0.5 give minSweep 1 and maxSweep 3.
-        this.minSweep = (1 - CircularSegBuilder.getRadioDVal(builder)) * rotateRadius;
-        this.maxSweep = (1 + CircularSegBuilder.getRadioDVal(builder)) * rotateRadius;
+        // rotateStep; e.g. rotateStep 2 and radioDVal 0.5 give minSweep 1 and maxSweep 3.
+        this.minSweep = (1 - CircularSegBuilder.getRadioDVal(builder)) * rotateStep;
+        this.maxSweep = (1 + CircularSegBuilder.getRadioDVal(builder)) * rotateStep;
 
         outerPath = new Path();
         renderPath = new Path();
@@ -94,19 +94,19 @@ public class CircularSegAnimator {
         double x = this.centerX + AngleMath.circleX(this.radius + this.offset, this.middleAngle);
         double y = this.centerY + AngleMath.circleY(this.radius + this.offset, this.middleAngle);
         this.linePoints[1].set((float) x, (float) y);
-        // offset grows by offsetRadius per call until it reaches offsetMax, then shrinks by half
+        // offset grows by offsetStep per call until it reaches offsetMax, then shrinks by half
         // that step until it reaches or drops below offsetMax / 2, so the bulge oscillates between
         // about half and full offsetMax.
         if (!this.offsetReversing) {
             if (this.offset < this.offsetMax) {
-                this.offset += this.offsetRadius;
+                this.offset += this.offsetStep;
             } else {
                 this.offsetReversing = true;
             }
         } else {
             float half = this.offsetMax / 2.0F;
             if (this.offset > half) {
-                this.offset -= this.offsetRadius / 2.0F;
+                this.offset -= this.offsetStep / 2.0F;
                 if (this.offset <= half) {
                     this.offsetReversing = false;
                 }
@@ -163,32 +163,32 @@ public class CircularSegAnimator {
     }
 
     public void draw(Canvas canvas, Paint paint) {
-        // Steady phase: step by rotateRadius until the angle comes within rotateRadius of
+        // Steady phase: step by rotateStep until the angle comes within rotateStep of
         // quickRotateStartAngle, then step by maxSweep and start counting the lead in dValue.
         if (this.dValue == 0.0F) {
-            if (Math.abs(this.rotateAngle - this.quickRotateStartAngle) < this.rotateRadius) {
-                this.dValue = this.maxSweep - this.rotateRadius;
+            if (Math.abs(this.rotateAngle - this.quickRotateStartAngle) < this.rotateStep) {
+                this.dValue = this.maxSweep - this.rotateStep;
                 // Taking the angle modulo 360 before adding keeps it below 360 plus one step, so
                 // the quick-start window check matches once per lap.
                 this.rotateAngle = this.rotateAngle % 360.0F + this.maxSweep;
                 this.expanding = true;
             } else {
-                this.rotateAngle = this.rotateAngle % 360.0F + this.rotateRadius;
+                this.rotateAngle = this.rotateAngle % 360.0F + this.rotateStep;
             }
         } else if (this.expanding) {
-            if (this.maxSweep - this.rotateRadius + this.dValue > this.maxDValueAngle) {
-                this.dValue -= this.rotateRadius - this.minSweep;
+            if (this.maxSweep - this.rotateStep + this.dValue > this.maxDValueAngle) {
+                this.dValue -= this.rotateStep - this.minSweep;
                 this.rotateAngle = this.rotateAngle % 360.0F + this.minSweep;
                 this.expanding = false;
             } else {
-                this.dValue = this.dValue + this.maxSweep - this.rotateRadius;
+                this.dValue = this.dValue + this.maxSweep - this.rotateStep;
                 this.rotateAngle = this.rotateAngle % 360.0F + this.maxSweep;
             }
-        } else if (this.dValue - (this.rotateRadius - this.minSweep) < 0.0F) {
+        } else if (this.dValue - (this.rotateStep - this.minSweep) < 0.0F) {
             this.dValue = 0.0F;
-            this.rotateAngle = this.rotateAngle % 360.0F + this.rotateRadius;
+            this.rotateAngle = this.rotateAngle % 360.0F + this.rotateStep;
         } else {
-            this.dValue -= this.rotateRadius - this.minSweep;
+            this.dValue -= this.rotateStep - this.minSweep;
             this.rotateAngle = this.rotateAngle % 360.0F + this.minSweep;
         }
 
@@ -207,13 +207,13 @@ public class CircularSegAnimator {
     public static class CircularSegBuilder extends BaseBuilder<CircularSegBuilder> {
         private int maxAlpha;
         private int minAlpha;
-        private float offsetRadius;
+        private float offsetStep;
         private float offsetMax;
-        private int alphaRadio;
+        private int alphaStep;
         private int quickRotateStartAngle;
         private float maxDValueAngle;
         private float radioDVal;
-        private float rotateRadio;
+        private float rotateStep;
 
         public CircularSegBuilder() {
         }
@@ -226,16 +226,16 @@ public class CircularSegAnimator {
             return builder.minAlpha;
         }
 
-        public static float getOffsetRadius(CircularSegBuilder builder) {
-            return builder.offsetRadius;
+        public static float getOffsetStep(CircularSegBuilder builder) {
+            return builder.offsetStep;
         }
 
         public static float getOffsetMax(CircularSegBuilder builder) {
             return builder.offsetMax;
         }
 
-        public static int getAlphaRadio(CircularSegBuilder builder) {
-            return builder.alphaRadio;
+        public static int getAlphaStep(CircularSegBuilder builder) {
+            return builder.alphaStep;
         }
 
         public static int getQuickRotateStartAngle(CircularSegBuilder builder) {
@@ -250,8 +250,8 @@ public class CircularSegAnimator {
             return builder.radioDVal;
         }
 
-        public static float getRotateRadio(CircularSegBuilder builder) {
-            return builder.rotateRadio;
+        public static float getRotateStep(CircularSegBuilder builder) {
+            return builder.rotateStep;
         }
 
         public CircularSegBuilder setMinAlpha(int minAlpha) {
@@ -269,13 +269,13 @@ public class CircularSegAnimator {
             return this;
         }
 
-        public CircularSegBuilder setOffsetRadius(float offsetRadio) {
-            this.offsetRadius = offsetRadio;
+        public CircularSegBuilder setOffsetStep(float offsetStep) {
+            this.offsetStep = offsetStep;
             return this;
         }
 
-        public CircularSegBuilder setRotateRadius(float rotateRadio) {
-            this.rotateRadio = rotateRadio;
+        public CircularSegBuilder setRotateStep(float rotateStep) {
+            this.rotateStep = rotateStep;
             return this;
         }
 
@@ -294,8 +294,8 @@ public class CircularSegAnimator {
             return this;
         }
 
-        public CircularSegBuilder setAlphaRadio(int alphaRadio) {
-            this.alphaRadio = alphaRadio;
+        public CircularSegBuilder setAlphaStep(int alphaStep) {
+            this.alphaStep = alphaStep;
             return this;
         }
 

@@ -17,7 +17,7 @@ public class CircularSegAnimatorTest {
     @Test
     public void theBulgeGrowsAgainAfterShrinkingToHalf() throws Exception {
         CircularSegAnimator segment = new CircularSegAnimator.CircularSegBuilder()
-                .setOffsetMax(10).setOffsetRadius(2).setRotateRadius(1).build();
+                .setOffsetMax(10).setOffsetStep(2).setRotateStep(1).build();
         segment.setArc(100, 100, 50, 0, 90);
         Field offset = CircularSegAnimator.class.getDeclaredField("offset");
         offset.setAccessible(true);
