@@ -79,7 +79,7 @@ class XNLocListActivity : AppCompatActivity() {
     var posView: TextView? = null
 
     private fun showFeedAd(feedLayout: FrameLayout) {
-        if (AppConfig.isBannerLoaded) {
+        if (AppConfig.isAdEnabled) {
             AdSdk.showFeedAd(this, feedLayout, "选择城市页面信息流", false)
         }
     }
@@ -150,7 +150,7 @@ class XNLocListActivity : AppCompatActivity() {
             val tx = UserPermissionDialog(this)
             tx.setPermissionListener(object : UserPermissionDialog.PermissionClickListener {
                 override fun onClose() {
-                    if (AppConfig.isBannerLoaded) {
+                    if (AppConfig.isAdEnabled) {
                         AdSdk.showInterstitial(this@XNLocListActivity, "选择城市权限弹窗关闭插屏")
                     }
                 }
@@ -183,7 +183,7 @@ class XNLocListActivity : AppCompatActivity() {
         // The interstitial appears only when a reverse geocode was actually started, not after the
         // cached path or the missing-location error.
         val geocodeStarted = locateCurrentPosition()
-        if (geocodeStarted && AppConfig.isBannerLoaded) {
+        if (geocodeStarted && AppConfig.isAdEnabled) {
             AdSdk.showInterstitial(this, "选择城市页面定位插屏")
         }
     }
@@ -240,33 +240,33 @@ class XNLocListActivity : AppCompatActivity() {
         val recyclerView: RecyclerView = findViewById(R.id.rc_loc_list)
         // The preset grid holds 20 cities in 3 columns, which gives 7 rows, the last holding two
         // cells.
-        val ss: MutableList<XNCityBean> = ArrayList()
+        val presetCities: MutableList<XNCityBean> = ArrayList()
 
-        ss.add(createCityBean("CN101010100", getString(R.string.beijing)))
-        ss.add(createCityBean("CN101020100", getString(R.string.shanghai)))
-        ss.add(createCityBean("CN101280601", getString(R.string.shenzhen)))
-        ss.add(createCityBean("CN101280101", getString(R.string.guangzhou)))
-        ss.add(createCityBean("CN101210101", getString(R.string.hangzhou)))
-        ss.add(createCityBean("CN101320101", getString(R.string.HongKong)))
-        ss.add(createCityBean("CN101040100", getString(R.string.chongqing)))
-        ss.add(createCityBean("CN101200101", getString(R.string.wuhan)))
-        ss.add(createCityBean("CN101250101", getString(R.string.changsha)))
-        ss.add(createCityBean("CN101110101", getString(R.string.xian)))
-        ss.add(createCityBean("CN101030100", getString(R.string.tianjin)))
-        ss.add(createCityBean("CN101270101", getString(R.string.chengdu)))
-        ss.add(createCityBean("CN101190101", getString(R.string.nanjing)))
-        ss.add(createCityBean("CN101210401", getString(R.string.ningbo)))
-        ss.add(createCityBean("CN101230201", getString(R.string.xiamen)))
-        ss.add(createCityBean("CN101290101", getString(R.string.kunming)))
-        ss.add(createCityBean("CN101050101", getString(R.string.haerbin)))
-        ss.add(createCityBean("CN101220101", getString(R.string.hefei)))
-        ss.add(createCityBean("CN101060101", getString(R.string.changchun)))
-        ss.add(createCityBean("CN101280701", getString(R.string.zhuhai)))
+        presetCities.add(createCityBean("CN101010100", getString(R.string.beijing)))
+        presetCities.add(createCityBean("CN101020100", getString(R.string.shanghai)))
+        presetCities.add(createCityBean("CN101280601", getString(R.string.shenzhen)))
+        presetCities.add(createCityBean("CN101280101", getString(R.string.guangzhou)))
+        presetCities.add(createCityBean("CN101210101", getString(R.string.hangzhou)))
+        presetCities.add(createCityBean("CN101320101", getString(R.string.HongKong)))
+        presetCities.add(createCityBean("CN101040100", getString(R.string.chongqing)))
+        presetCities.add(createCityBean("CN101200101", getString(R.string.wuhan)))
+        presetCities.add(createCityBean("CN101250101", getString(R.string.changsha)))
+        presetCities.add(createCityBean("CN101110101", getString(R.string.xian)))
+        presetCities.add(createCityBean("CN101030100", getString(R.string.tianjin)))
+        presetCities.add(createCityBean("CN101270101", getString(R.string.chengdu)))
+        presetCities.add(createCityBean("CN101190101", getString(R.string.nanjing)))
+        presetCities.add(createCityBean("CN101210401", getString(R.string.ningbo)))
+        presetCities.add(createCityBean("CN101230201", getString(R.string.xiamen)))
+        presetCities.add(createCityBean("CN101290101", getString(R.string.kunming)))
+        presetCities.add(createCityBean("CN101050101", getString(R.string.haerbin)))
+        presetCities.add(createCityBean("CN101220101", getString(R.string.hefei)))
+        presetCities.add(createCityBean("CN101060101", getString(R.string.changchun)))
+        presetCities.add(createCityBean("CN101280701", getString(R.string.zhuhai)))
 
         val gridLayoutManager = GridLayoutManager(this, 3)
         recyclerView.layoutManager = gridLayoutManager
         // CityAdapter also receives fromCity.
-        recyclerView.adapter = CityAdapter(ss, this, fromCity)
+        recyclerView.adapter = CityAdapter(presetCities, this, fromCity)
 
         val rl_two: LinearLayout = findViewById(R.id.rl_two)
         rl_two.setOnClickListener {
@@ -290,9 +290,9 @@ class XNLocListActivity : AppCompatActivity() {
         }
 
         val ivLocation: ImageView = findViewById(R.id.iv_location)
-        // The locate row and its icon are visible only when AppConfig.isBannerLoaded is true;
+        // The locate row and its icon are visible only when AppConfig.isAdEnabled is true;
         // without it the user can only pick from the grid or search.
-        if (AppConfig.isBannerLoaded) {
+        if (AppConfig.isAdEnabled) {
             ivLocation.visibility = View.VISIBLE
             rl_two.visibility = View.VISIBLE
         } else {
@@ -494,9 +494,9 @@ class XNLocListActivity : AppCompatActivity() {
         // Beijing is saved on every error before the code decides whether to leave.
         selectBeijing()
 
-        // When isBannerLoaded is true the screen stays open with Beijing already saved; otherwise
+        // When isAdEnabled is true the screen stays open with Beijing already saved; otherwise
         // it navigates the same way a successful lookup does.
-        if (!AppConfig.isBannerLoaded) {
+        if (!AppConfig.isAdEnabled) {
             if (!fromCity) {
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
