@@ -72,8 +72,8 @@ class HomeFragment : BaseFragment(),ResultListener {
      */
     private var weatherType: String? = null
 
-    private var cityNames: ArrayList<String>? = null
     private var cityNamesEn: ArrayList<String>? = null
+    private var cityNames: ArrayList<String>? = null
 
     /**
      * City ids in page order, parallel to fragments. WeatherCallback may replace entry 0 with the
@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment(),ResultListener {
 
     /**
      * Rebuilds all city state from preferences. Names from the "cityBeanEn" entry go into
-     * cityNames, and names from the "cityBean" entry go into cityNamesEn. cityIds starts empty
+     * cityNamesEn, and names from the "cityBean" entry go into cityNames. cityIds starts empty
      * because setupPager appends one id per page, and isFirst is passed through to choose which
      * page is selected and fetched.
      */
@@ -105,16 +105,16 @@ class HomeFragment : BaseFragment(),ResultListener {
             activity, "cityBean", CityBeanList::class.java
         )
 
-        cityNames = ArrayList()
         cityNamesEn = ArrayList()
+        cityNames = ArrayList()
         cityBeanEn?.let {
             for (cityNameBean in it.cityBeans) {
-                cityNames!!.add(cityNameBean.cityName)
+                cityNamesEn!!.add(cityNameBean.cityName)
             }
         }
         cityBean?.let {
             for (cityNameBean in it.cityBeans) {
-                cityNamesEn!!.add(cityNameBean.cityName)
+                cityNames!!.add(cityNameBean.cityName)
             }
         }
 
@@ -202,8 +202,8 @@ class HomeFragment : BaseFragment(),ResultListener {
                     indicatorLayout?.getChildAt(position)?.isEnabled = true
                 }
                 currentPage = position
-                if (cityNamesEn!!.size > 0) {
-                    locationView?.text = cityNamesEn!!.get(position)
+                if (cityNames!!.size > 0) {
+                    locationView?.text = cityNames!!.get(position)
                 }
 
             }

@@ -69,7 +69,7 @@ class SplashActivity : BaseActivity() {
     /**
      * Null until loadSplashAd creates it; onDestroy releases it.
      */
-    private var splashManager: com.sysatia.kuring.gminit.DoubleSplashManager? = null
+    private var splashManager: DoubleSplashManager? = null
     
     // 延迟加载相关
     var loadStarted = false
